@@ -1,0 +1,13 @@
+package pl.prinodex.gemiusprismclient;
+
+public final class R {
+
+    private R() {}
+
+    public static final class string {
+
+        public static final int app_name = 2131886140;
+
+        private string() {}
+    }
+}

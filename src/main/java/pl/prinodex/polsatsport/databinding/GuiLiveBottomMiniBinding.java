@@ -1,0 +1,164 @@
+package pl.prinodex.polsatsport.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import pl.prinodex.flexigui.utils.SecureTextView;
+import pl.prinodex.polsatsport.R;
+
+/**
+ * Typed handles to the views of R.layout.gui_live_bottom_mini. It has the same ids as the full
+ * bottom bar but no camera, camera-number or settings views, so bind never requires those.
+ */
+public final class GuiLiveBottomMiniBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageButton guiVodAudioVolume;
+
+  @NonNull
+  public final ImageButton guiVodPlayPause;
+
+  @NonNull
+  public final SecureTextView guiVodPlayingPosition;
+
+  @NonNull
+  public final SecureTextView guiVodVideoLength;
+
+  /**
+   * This is the root layout itself, the same object getRoot returns.
+   */
+  @NonNull
+  public final RelativeLayout videoBottomHud;
+
+  @NonNull
+  public final ImageButton videoBottomHudFullscreen;
+
+  @NonNull
+  public final ImageView videoBottomHudPlayLive;
+
+  @NonNull
+  public final SecureTextView videoBottomHudSlash;
+
+  @NonNull
+  public final ImageButton videoBottomHudTV;
+
+  private GuiLiveBottomMiniBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageButton guiVodAudioVolume, @NonNull ImageButton guiVodPlayPause,
+      @NonNull SecureTextView guiVodPlayingPosition, @NonNull SecureTextView guiVodVideoLength,
+      @NonNull RelativeLayout videoBottomHud, @NonNull ImageButton videoBottomHudFullscreen,
+      @NonNull ImageView videoBottomHudPlayLive, @NonNull SecureTextView videoBottomHudSlash,
+      @NonNull ImageButton videoBottomHudTV) {
+    this.rootView = rootView;
+    this.guiVodAudioVolume = guiVodAudioVolume;
+    this.guiVodPlayPause = guiVodPlayPause;
+    this.guiVodPlayingPosition = guiVodPlayingPosition;
+    this.guiVodVideoLength = guiVodVideoLength;
+    this.videoBottomHud = videoBottomHud;
+    this.videoBottomHudFullscreen = videoBottomHudFullscreen;
+    this.videoBottomHudPlayLive = videoBottomHudPlayLive;
+    this.videoBottomHudSlash = videoBottomHudSlash;
+    this.videoBottomHudTV = videoBottomHudTV;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GuiLiveBottomMiniBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GuiLiveBottomMiniBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. The addView below does the single attach.
+    View root = inflater.inflate(R.layout.gui_live_bottom_mini, parent, false);
+    if (attachToParent) {
+      // With attachToParent true the parent must not be null, or this call throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The root must be a RelativeLayout, or the casts below throw ClassCastException. Children are
+   * checked in field order, so the first missing one is the one reported.
+   */
+  @NonNull
+  public static GuiLiveBottomMiniBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out of the block with its id set for the error below.
+    int id;
+    missingId: {
+      id = R.id.gui_vod_audio_volume;
+      ImageButton guiVodAudioVolume = ViewBindings.findChildViewById(rootView, id);
+      if (guiVodAudioVolume == null) {
+        break missingId;
+      }
+
+      id = R.id.gui_vod_play_pause;
+      ImageButton guiVodPlayPause = ViewBindings.findChildViewById(rootView, id);
+      if (guiVodPlayPause == null) {
+        break missingId;
+      }
+
+      id = R.id.gui_vod_playing_position;
+      SecureTextView guiVodPlayingPosition = ViewBindings.findChildViewById(rootView, id);
+      if (guiVodPlayingPosition == null) {
+        break missingId;
+      }
+
+      id = R.id.gui_vod_video_length;
+      SecureTextView guiVodVideoLength = ViewBindings.findChildViewById(rootView, id);
+      if (guiVodVideoLength == null) {
+        break missingId;
+      }
+
+      RelativeLayout videoBottomHud = (RelativeLayout) rootView;
+
+      id = R.id.video_BottomHud_Fullscreen;
+      ImageButton videoBottomHudFullscreen = ViewBindings.findChildViewById(rootView, id);
+      if (videoBottomHudFullscreen == null) {
+        break missingId;
+      }
+
+      id = R.id.video_BottomHud_PlayLive;
+      ImageView videoBottomHudPlayLive = ViewBindings.findChildViewById(rootView, id);
+      if (videoBottomHudPlayLive == null) {
+        break missingId;
+      }
+
+      id = R.id.video_BottomHud_Slash;
+      SecureTextView videoBottomHudSlash = ViewBindings.findChildViewById(rootView, id);
+      if (videoBottomHudSlash == null) {
+        break missingId;
+      }
+
+      id = R.id.video_BottomHud_TV;
+      ImageButton videoBottomHudTV = ViewBindings.findChildViewById(rootView, id);
+      if (videoBottomHudTV == null) {
+        break missingId;
+      }
+
+      return new GuiLiveBottomMiniBinding((RelativeLayout) rootView, guiVodAudioVolume,
+          guiVodPlayPause, guiVodPlayingPosition, guiVodVideoLength, videoBottomHud,
+          videoBottomHudFullscreen, videoBottomHudPlayLive, videoBottomHudSlash, videoBottomHudTV);
+    }
+    // This is reached only by a break, with id set to the first missing child.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package pl.prinodex.polsatsport.fragment;
+
+/**
+ * Empty abstract class with no members; it cannot be instantiated.
+ */
+public abstract class FragmentMarkerStub {
+}
