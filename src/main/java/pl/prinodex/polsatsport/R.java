@@ -631,6 +631,7 @@ public final class R {
         public static final int ic_polsatsport_new_brand_dark_mode = 0x7f08018c;
         public static final int ic_search_selector = 0x7f08018e;
         public static final int ic_search_selector_dark_mode = 0x7f08018f;
+        public static final int ic_single_dual_replay_orange_18dp = 0x7f080191;
         public static final int ic_splash_vertical = 0x7f080190;
         public static final int ic_stat_ic_lolipop = 0x7f080192;
         public static final int ic_stat_notify_pre_lolipop = 0x7f080193;
@@ -1194,6 +1195,8 @@ public final class R {
         public static final int small_news_1 = 0x7f090491;
         public static final int small_news_2 = 0x7f090492;
         public static final int small_news_3 = 0x7f090493;
+        public static final int snackbar_action = 0x7f090494;
+        public static final int snackbar_text = 0x7f090495;
         public static final int source = 0x7f090498;
         public static final int subCategoryBar = 0x7f0904b1;
         public static final int submit_image = 0x7f0904ba;

@@ -52,7 +52,7 @@ public class DashUtils {
             MediaCodecInfo decoder;
             // Only secure AVC decoders are listed. If the query fails, the result is just the "avc
             // codecs: " prefix.
-            for (MediaCodecInfo mediaCodecInfo : MediaCodecUtil.getDecoderInfos("video/avc", true)) {
+            for (MediaCodecInfo mediaCodecInfo : MediaCodecUtil.getDecoderInfos("video/avc", true, false)) {
                 decoder = mediaCodecInfo;
                 outputBuilder.append(decoder.name).
                         append(", secure: ").

@@ -4,7 +4,7 @@ package pl.prinodex.polsatsport.eventbus;
  * Bus message that pairs an int type code with an optional payload. Receivers dispatch on the type
  * and cast data themselves.
  */
-public class EventData {
+public class EventData<T> {
 
     private Object data;
     private int type;

@@ -40,8 +40,8 @@ public class SquareLayout extends FrameLayout {
                 0, 0);
 
         try {
-            ratioX = a.getFloat(R.styleable.SquareLayout_ratioX, 1);
-            ratioY = a.getFloat(R.styleable.SquareLayout_ratioY, 2);
+            ratioX = a.getFloat(R.styleable.SquareLayout_ratio_x, 1);
+            ratioY = a.getFloat(R.styleable.SquareLayout_ratio_y, 2);
             mDimension = a.getInt(R.styleable.SquareLayout_dimension, DIMEN_X);
         } finally {
             // Recycled in finally so the TypedArray is returned even if a read throws.

@@ -1,0 +1,7 @@
+package pl.prinodex.polsatsport.eventbus;
+
+/**
+ * Tells the activity on the second screen that playback is starting there.
+ */
+public class StartPlayer2ndEvent {
+}

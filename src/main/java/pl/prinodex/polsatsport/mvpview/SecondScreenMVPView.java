@@ -1,0 +1,6 @@
+package pl.prinodex.polsatsport.mvpview;
+
+public interface SecondScreenMVPView {
+
+    void openAboutScreen();
+}
