@@ -37,6 +37,13 @@ public interface CustomModule {
     void playingCompleted();
 
     /**
+     * Gives the module the listener to tell the main application about settings changed from
+     * inside the module. Modules without such settings ignore it.
+     */
+    default void setExternalListener(ExternalEventListener listener) {
+    }
+
+    /**
      * Listener for user actions on custom GUI
      */
     public interface ModuleActionListener {

@@ -579,7 +579,7 @@ public class DownloaderMainDownloadsFile {
             }
             String[] folders = new String[1];
             folders[0] = baseDir
-                    + saveDownloadDir.substring((baseDir
+                    + saveDownloadDir.substring((mCpDownloadManager.getBaseDirs().get(0)
                     .getAbsolutePath()).length());
             for (String folderPath : folders) {
                 File folder = new File(folderPath);
@@ -938,6 +938,7 @@ public class DownloaderMainDownloadsFile {
                     }
 
                 }
+                mCpDownloadManager.decrementCount();
                 return true;
             } catch (Exception E) {
                 mCpDownloadManager.decrementCount();

@@ -305,7 +305,7 @@ public class GemiusStreamSarg {
 			return true;
 		}
 		else {
-			return sendHttpRequest();
+			return sent = sendHttpRequest();
 		}
 	}
 

@@ -129,6 +129,55 @@ public class LicenseDatabaseManager {
 		return licenseData;
 	}
 	
+	/**
+	 * Finds a stored licence with no network, for a lookup that may not know the quality: an
+	 * empty quality matches any, and the url must match too. The row valid the longest is tried
+	 * first. Rows outside their validity window are deleted on the way, so only data valid now is
+	 * returned, or null.
+	 */
+	public byte[] findLicenseData(BaseLicense.MediaIdentifier mediaIdentifier) {
+		Log.d(TAG, "findLicenseData - mediaIdentifier: " + (mediaIdentifier != null ? mediaIdentifier.getId() : "null"));
+		byte[] licenseData = null;
+		Cursor cursor = null;
+		try {
+			boolean anyQuality = mediaIdentifier.getQuality().isEmpty();
+			String selection = "mediaId=? and cpid=? and licenseType=? and licenseMode=? and login=? and requestType=? and url=?"
+					+ (anyQuality ? "" : " and quality=?");
+			String[] selectionArgs = new String[anyQuality ? 7 : 8];
+			selectionArgs[0] = mediaIdentifier.getId();
+			selectionArgs[1] = Integer.toString(mediaIdentifier.getCpid());
+			selectionArgs[2] = Integer.toString(mediaIdentifier.getLicenseType());
+			selectionArgs[3] = Integer.toString(mediaIdentifier.getLicenseMode());
+			selectionArgs[4] = mediaIdentifier.getLogin();
+			selectionArgs[5] = Integer.toString(mediaIdentifier.getRequestType());
+			selectionArgs[6] = mediaIdentifier.getUrl();
+			if (!anyQuality) {
+				selectionArgs[7] = mediaIdentifier.getQuality();
+			}
+			synchronized (mMutex) {
+				cursor = mDatabase.query("license", new String[] {"rowid", "validFrom", "validTo", "licenseData"},
+						selection, selectionArgs, null, null, "validTo DESC");
+				long currentTs = System.currentTimeMillis()/1000;
+				while (licenseData == null && cursor.moveToNext()) {
+					if (currentTs > cursor.getLong(1) && currentTs < cursor.getLong(2)) {
+						licenseData = cursor.getBlob(3);
+					} else {
+						mDatabase.delete("license", "rowid=?", new String[] {Long.toString(cursor.getLong(0))});
+					}
+				}
+			}
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+		finally {
+			if (cursor != null) {
+				cursor.close();
+			}
+		}
+		return licenseData;
+	}
+
 	public void clear() {
 		try {
 			synchronized (mMutex) {

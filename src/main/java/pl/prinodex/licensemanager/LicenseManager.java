@@ -176,7 +176,7 @@ public class LicenseManager {
         } catch (Exception e) {
             e.printStackTrace();
             // Parse failures are logged and rethrown to the caller; nothing is stored.
-            throw e;
+            throw sneakyThrow(e);
         }
 
         String vmxUrl = null;

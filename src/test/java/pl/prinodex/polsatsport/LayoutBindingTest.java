@@ -2,7 +2,6 @@ package pl.prinodex.polsatsport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.LayoutInflater;
@@ -44,13 +43,7 @@ public class LayoutBindingTest {
         int bound = 0;
         for (String file : dir.list()) {
             String name = "pl.prinodex.polsatsport.databinding." + file.replace(".java", "");
-            Class<?> binding;
-            try {
-                binding = Class.forName(name);
-            } catch (ClassNotFoundException notBuiltYet) {
-                continue; // still on the pom's exclude list
-            }
-            Method inflate = binding.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
+            Method inflate = Class.forName(name).getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
             try {
                 assertNotNull(((ViewBinding) inflate.invoke(null, inflater, parent, false)).getRoot());
                 bound++;
@@ -59,7 +52,7 @@ public class LayoutBindingTest {
             }
         }
         assertEquals(String.join("\n", failures), 0, failures.size());
-        assertTrue(bound >= 155);
+        assertEquals(167, bound);
     }
 
     @Test

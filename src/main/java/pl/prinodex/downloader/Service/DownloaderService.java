@@ -664,7 +664,7 @@ public class DownloaderService extends Service {
 		conn.setDoOutput(false);
 		conn.setDoInput(true);
 		conn.setInstanceFollowRedirects(true);
-		conn.setRequestProperty("http.useragent", mUserAgent);
+		conn.setRequestProperty("User-Agent", mUserAgent);
 		if (current_pos > 0) {
 			conn.setRequestProperty("Range", "bytes=" + ((int) current_pos) + "-");
 		}

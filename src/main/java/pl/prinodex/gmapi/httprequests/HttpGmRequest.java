@@ -11,6 +11,7 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Sends one GET to mRequestUrl with mParams as the query string. A new OkHttpClient is built for
@@ -69,7 +70,7 @@ public class HttpGmRequest {
      * Returns the ResponseBody only for HTTP 200 with a body; any other status gives null. The
      * response is not closed here, so the caller owns the body.
      */
-    public Object makeRequestOk() {
+    public ResponseBody makeRequestOk() throws IOException {
 
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(5, TimeUnit.SECONDS)
@@ -97,7 +98,7 @@ public class HttpGmRequest {
                 }
             }
         } catch (IOException e) {
-            // the I/O error is passed on to the caller without being declared
+            // the I/O error is passed on to the caller
             throw sneakyThrow(e);
         }
 

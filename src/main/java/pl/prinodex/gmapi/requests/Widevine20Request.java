@@ -51,6 +51,13 @@ public class Widevine20Request extends RpcRequest{
                 .build();
         JSONRPC2Request request = buildRequest(rpcRequestParams);
         try {
+            // sendRequest passes on checked exceptions without declaring them
+            if (false) {
+                throw (JSONRPC2SessionException) null;
+            }
+            if (false) {
+                throw (MalformedURLException) null;
+            }
             JSONRPC2Response jsonrpC2Response = sendRequest(request, rpcRequestParams);
             // A null response or a null result falls through to the throw after the try block.
             if (jsonrpC2Response != null && jsonrpC2Response.getResult() != null) {

@@ -135,7 +135,7 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
     public static final int VIEW_TYPE_MEDIA_2ND = 24;
     public static final int VIEW_TYPE_WIDGET = 25;
 
-    public List items;
+    public List<Item> items;
     public Context context;
     public GenerateViewAdapterListener generateViewListener;
     private String fbCommentUrl;
@@ -152,7 +152,7 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
     public NewsAdapter.OnNewsItemClickListener onNewsItemClickListener;
 
     public Article article;
-    public List seeAlso;
+    public List<News> seeAlso;
 
     public ArticleFragment fragment;
 
@@ -564,7 +564,7 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
         public int height;
         public boolean autoPlayEnabled;
         public ArticleFragment articleFragment;
-        public List mediaList;
+        public List<Media> mediaList;
 
         public void play(boolean autoPlay) {
         }

@@ -56,8 +56,8 @@ public class AlarmReceiver extends BroadcastReceiver {
         long id = intent.getExtras().getLong(PolsatAlarmManager.PARAM_ID, -1);
         String message = intent.getExtras().getString(PolsatAlarmManager.PARAM_MESSAGE, "");
         String category = intent.getExtras().getString(PolsatAlarmManager.PARAM_CATEGORY, "");
-        // Read as int because addLocalAlarm stores it as int. It is widened to long here.
-        long channelId = intent.getIntExtra(PolsatAlarmManager.PARAM_CHANNEL_ID, -1);
+        // Read as int because addLocalAlarm stores it as int. It stays an int, as the TV tab reads it.
+        int channelId = intent.getIntExtra(PolsatAlarmManager.PARAM_CHANNEL_ID, -1);
 
         Intent notificationIntent = new Intent(context, SplashActivity.class);
         notificationIntent.putExtra(PolsatAlarmManager.PARAM_TYPE, PolsatAlarmManager.TYPE_START_PROGRAM);

@@ -55,7 +55,7 @@ public class SchedulingService extends IntentService {
         String message = intent.getExtras().getString(PolsatAlarmManager.PARAM_MESSAGE, "");
         String category = intent.getExtras().getString(PolsatAlarmManager.PARAM_CATEGORY, "");
         // Read as int to match how addLocalAlarm stores it.
-        long channelId = intent.getIntExtra(PolsatAlarmManager.PARAM_CHANNEL_ID, -1);
+        int channelId = intent.getIntExtra(PolsatAlarmManager.PARAM_CHANNEL_ID, -1);
 
         Intent notificationIntent = new Intent(context, MainActivity.class);
         notificationIntent.putExtra(PolsatAlarmManager.PARAM_TYPE, PolsatAlarmManager.TYPE_START_PROGRAM);

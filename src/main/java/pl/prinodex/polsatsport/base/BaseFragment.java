@@ -72,7 +72,11 @@ public abstract class BaseFragment extends Fragment implements Toolbar.OnMenuIte
             ((LinearLayout)rootView).addView(contentView);
 
             toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+            initToolbar();
+        }
+    }
 
+    public void initToolbar() {
             toolbar.setNavigationIcon(R.drawable.arrow_back_white);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
@@ -87,7 +91,6 @@ public abstract class BaseFragment extends Fragment implements Toolbar.OnMenuIte
                 toolbar.inflateMenu(getMenuResId());
                 toolbar.setOnMenuItemClickListener(this);
             }
-        }
     }
 
     public View getRootView() {

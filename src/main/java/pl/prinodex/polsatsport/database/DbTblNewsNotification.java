@@ -1,7 +1,11 @@
 package pl.prinodex.polsatsport.database;
 
+import android.content.ContentValues;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
 
 import pl.prinodex.polsatsport.data.NewsNotificationModel;
 
@@ -54,5 +58,42 @@ public class DbTblNewsNotification {
                 notification.toContentValue(),
                 SQLiteDatabase.CONFLICT_REPLACE
         );
+    }
+
+    /**
+     * All stored notifications, newest first.
+     */
+    public ArrayList<NewsNotificationModel> getListNewsNotification() {
+        ArrayList<NewsNotificationModel> list = new ArrayList<>();
+        Cursor cursor = openHelper.getReadableDatabase().query(TABLE_NAME, null, null, null, null, null,
+                COLUMN_DATETIME_MILLIS + " DESC");
+        while (cursor.moveToNext()) {
+            NewsNotificationModel notification = new NewsNotificationModel();
+            notification.id = cursor.getLong(cursor.getColumnIndexOrThrow(COLUMN_ID));
+            notification.newsId = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_NEWS_ID));
+            notification.shortDesc = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_SHORT_DESC));
+            notification.category = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_CATEGORY));
+            notification.dateTimeMillis = cursor.getLong(cursor.getColumnIndexOrThrow(COLUMN_DATETIME_MILLIS));
+            notification.isNew = cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_IS_NEW));
+            notification.isRead = cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_IS_READ));
+            notification.articleUrl = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_ARTICLE_URL));
+            notification.jsonUrl = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_JSON_URL));
+            list.add(notification);
+        }
+        cursor.close();
+        return list;
+    }
+
+    public void removeAllNewsNotification() {
+        openHelper.getWritableDatabase().delete(TABLE_NAME, null, null);
+    }
+
+    /**
+     * Clears the "new" mark of every row.
+     */
+    public void removeNewMark() {
+        ContentValues cv = new ContentValues();
+        cv.put(COLUMN_IS_NEW, 0);
+        openHelper.getWritableDatabase().update(TABLE_NAME, cv, COLUMN_IS_NEW + "=?", new String[]{"1"});
     }
 }

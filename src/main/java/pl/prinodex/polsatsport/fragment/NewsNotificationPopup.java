@@ -117,7 +117,7 @@ public class NewsNotificationPopup implements ListNewsNotificationMVPView, View.
     private boolean checkForDuplicated(String articleId) {
         Fragment contentFragment = mActivity
                 .getSupportFragmentManager()
-                .findFragmentById(R.id.tab_content);
+                .findFragmentById(mActivity.getTabContentId());
         if (contentFragment instanceof ArticleContainerFragment) {
             if (!TextUtils.isEmpty(articleId) && !TextUtils.isEmpty(FeedUtil.getCurrentArticleId())) {
                 return (articleId.equals(FeedUtil.getCurrentArticleId()));

@@ -81,7 +81,7 @@ public class VideoDetailContainerFragment extends BaseFragment implements VideoD
                     registeredFragment.onPageSelected();
 
                     // describe the share button with the title of the selected video
-                    VideoFeedItem videoFeedItem = registeredFragment.getVideoItem();
+                    VideoItem videoFeedItem = registeredFragment.getVideoItem();
 
                     if (videoFeedItem != null) {
 

@@ -33,7 +33,7 @@ public class ArticleContainerPresenter extends BasePresenter<ArticleContainerMVP
     public static final String PARAM_SEARCH_URL = "PARAM_SEARCH_URL";
     public static final String PARAM_TAG = "PARAM_TAG";
     public static final String PARAM_DUAL_SCREEN = "PARAM_DUAL_SCREEN";
-    public static final String PARAM_PREPARE_DUAL_SCREEN = "PREPARE_DUAL_SCREEN";
+    public static final String PARAM_PREPARE_DUAL_SCREEN = "PARAM_PREPARE_DUAL_SCREEN";
 
 
     private static final String TAG = "ArticleContainerPresent";

@@ -217,7 +217,7 @@ public class ArticlePresenter extends BasePresenter<ArticleMVPView> {
                 if (newID > oldID) {// update
                     List<LiveBlogPostItem> oldList = liveblog.getPosts();
                     List<LiveBlogPostItem> newList = newLiveBlog.getPosts();
-                    List<LiveBlogPostItem> addList = new ArrayList<LiveBlogPostItem>();
+                    ArrayList<LiveBlogPostItem> addList = new ArrayList<LiveBlogPostItem>();
 
                     long topID = 0;
                     if (oldList.size() != 0) {

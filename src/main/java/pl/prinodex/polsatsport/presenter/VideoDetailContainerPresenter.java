@@ -17,7 +17,7 @@ public class VideoDetailContainerPresenter extends BasePresenter<VideoDetailCont
     private boolean mIsDualScreen = false;
     public static final String PARAM_DUAL_SCREEN = "PARAM_DUAL_SCREEN";
     private boolean mPrepareDualScreen = false;
-    public static final String PARAM_PREPARE_DUAL_SCREEN = "PREPARE_DUAL_SCREEN";
+    public static final String PARAM_PREPARE_DUAL_SCREEN = "PARAM_PREPARE_DUAL_SCREEN";
 
     public static final String PARAM_TYPE = "PARAM_TYPE";
     public static final String PARAM_VIDEO_ITEM = "PARAM_VIDEO_ITEM";

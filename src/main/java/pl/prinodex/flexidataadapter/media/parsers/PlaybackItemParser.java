@@ -111,7 +111,7 @@ public class PlaybackItemParser {
         return pi;
     }
 
-    private static WatchedContentData parseWatchedContentData(JsonParser p) {
+    private static WatchedContentData parseWatchedContentData(JsonParser p) throws IOException {
         return WatchedContentDataParser.parseWatchedContent(p);
     }
 

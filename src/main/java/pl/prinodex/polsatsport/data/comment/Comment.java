@@ -7,6 +7,7 @@ import pl.prinodex.polsatsport.data.newsfeed.News;
  * comments in news feed form ({"commentary": {...}}).
  */
 public class Comment {
+    private String id;
     private String title;
     private String short_description;
     private String source_text;
@@ -31,6 +32,10 @@ public class Comment {
 
     public String getDate_text() {
         return date_text;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public News[] getRelated() {

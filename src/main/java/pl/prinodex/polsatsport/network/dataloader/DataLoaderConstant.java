@@ -42,6 +42,15 @@ public class DataLoaderConstant {
     public static final String ID_SEARCH_ARTICLE = "ID_SEARCH_ARTICLE";
     public static final String ID_GET_VIDEO_DETAIL = "ID_GET_VIDEO_DETAIL";
 
+    /** The one setting that points every backend host at another server, e.g. a local stand-in. */
+    public static final String BACKEND_PROPERTY = "pl.prinodex.backend";
+
+    /** The URL with its scheme and host replaced by the BACKEND_PROPERTY server, when that is set. */
+    public static String toBackend(String url) {
+        String backend = System.getProperty(BACKEND_PROPERTY);
+        return backend == null || url == null ? url : url.replaceFirst("^https?://[^/]+", backend);
+    }
+
     // ---------------------- PREFIX --------------------------------------
     public static final String PREFIX_DITUEL_JSON = "http://jsonapp.broadcaster.example";
     public static final String PREFIX_APP_JSON = "https://app.broadcaster.example";

@@ -138,6 +138,7 @@ public class ServiceConnection {
         // the response.
         if (!Utility.isStringNullOrEmpty(data)) {
             try {
+                c.setDoOutput(true);
                 OutputStream out = c.getOutputStream();
                 BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(out, "UTF-8"));
                 writer.write(data);
@@ -160,7 +161,7 @@ public class ServiceConnection {
         URL ur = null;
 
         try {
-            ur = new URL(url);
+            ur = new URL(DataLoaderConstant.toBackend(url));
             mHttpURLConnection = (HttpURLConnection) ur.openConnection();
 
 

@@ -344,7 +344,7 @@ public class PrePlayController {
                         }
                     }
                 }, 200);
-            } else {
+            } else if (Player.mMiniPlayerController != null) {
                 Player.mMiniPlayerController.showButtonsForRestart();
             }
 
@@ -438,7 +438,7 @@ public class PrePlayController {
             mPseudoDrm = new PseudoDrm();
             // The license request runs asynchronously. beginDrm reports its start right away,
             // without waiting for the answer.
-            mPseudoDrm.getLicenseFor(targetSource.url, null, 1, pseudoDrmListener);
+            mPseudoDrm.getLicenseFor(targetSource.authorizationServices.pseudo.url, null, 1, pseudoDrmListener);
 
             beginDrm(item, quality);
         }
@@ -824,10 +824,9 @@ public class PrePlayController {
     }
 
     private void ready() {
-        // All four parts must be in before READY is sent. A missing license is tolerated once the
-        // controller is cancelled. The READY payload is always {item, adverts, loader advert,
-        // overlay adverts}.
-        if (mGotAdverts && (mGotLicense || mCanceled) && mGotLoader && mGotOverlay) {
+        // All four parts must be in before READY is sent, the license included. The READY payload
+        // is always {item, adverts, loader advert, overlay adverts}.
+        if (mGotAdverts && mGotLicense && mGotLoader && mGotOverlay) {
             setState(PrePlayState.READY, new Object[]{mPlaybackItem, mAdverts, mLoaderAdvert, mOverlayAdverts});
 
         }

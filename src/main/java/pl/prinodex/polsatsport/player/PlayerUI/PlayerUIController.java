@@ -1880,6 +1880,13 @@ public class PlayerUIController extends FrameLayout
     }
 
     //------------------------------------------------------------------------------------------------
+    private void toggleShowLive(boolean live)
+    {
+        // The jump-to-live button is offered only while playback is behind the live edge.
+        mPlayLive.setVisibility(live ? View.GONE : View.VISIBLE);
+    }
+
+    //------------------------------------------------------------------------------------------------
     //endregion
     //region Initialization
     //------------------------------------------------------------------------------------------------
@@ -2906,7 +2913,7 @@ public class PlayerUIController extends FrameLayout
                 setSurfaceSize(screenSize[0], screenSize[1]);
                 PlayerUtils.setRequestedScreenSize(title);
             }
-            else if(quality.equalsIgnoreCase(parentTitle) && title != mShownQuality && !mQualityChanged)
+            else if(quality.equalsIgnoreCase(parentTitle) && !title.equals(mShownQuality) && !mQualityChanged)
             {
                 // A quality without a source is reported as (0, 0, null), which shows the generic
                 // error dialog.

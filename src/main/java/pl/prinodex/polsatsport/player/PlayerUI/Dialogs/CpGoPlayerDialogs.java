@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Context;
+import android.widget.Toast;
 
 public class CpGoPlayerDialogs implements PlayerDialogs {
 
@@ -60,6 +61,7 @@ public class CpGoPlayerDialogs implements PlayerDialogs {
 
         activity.runOnUiThread(new Runnable() {
             public void run() {
+                Toast.makeText(activity, dialogData.getMessage(), dialogData.getDuration()).show();
 			}
 		});
 

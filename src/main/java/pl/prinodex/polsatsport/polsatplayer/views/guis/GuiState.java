@@ -22,9 +22,9 @@ public class GuiState {
      */
     public long duration = 0;
     public VideoInfo videoInfo;
-    public List availableAspects;
+    public List<Quality> availableAspects;
     public ASPECT selectedAspect;
-    public List availableQualities;
+    public List<Quality> availableQualities;
     public Quality selectedQuality;
     public Quality selectedBitrate;
     public List availableSubtitles;

@@ -1,0 +1,9 @@
+package pl.prinodex.polsatsport.player.PlayerUI.Settings;
+
+public interface SettingsVisibilityListener {
+    void onSettingsShown();
+
+    void onQualityShown();
+
+    void onSettingsHide();
+}

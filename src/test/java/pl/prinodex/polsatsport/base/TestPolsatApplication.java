@@ -1,0 +1,42 @@
+package pl.prinodex.polsatsport.base;
+
+import androidx.startup.InitializationProvider;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Paths;
+
+import pl.prinodex.polsatsport.network.dataloader.DataLoaderConstant;
+import pl.prinodex.standin.StandInServer;
+
+/**
+ * Robolectric's host for the manifest's Application (Robolectric uses a Test-prefixed class in the
+ * same package by itself): before the app's own onCreate it does what this machine's Android
+ * would, pointing the one backend setting at the stand-in server and creating the manifest's
+ * start-up provider, which Robolectric leaves until first use.
+ */
+public class TestPolsatApplication extends PolsatApplication {
+
+    private static StandInServer server;
+
+    /** The stand-in backend, one for the whole run. */
+    public static synchronized StandInServer server() {
+        if (server == null) {
+            try {
+                server = new StandInServer(0, Paths.get("stubs/server/data")).start();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return server;
+    }
+
+    @Override
+    public void onCreate() {
+        System.setProperty(DataLoaderConstant.BACKEND_PROPERTY, server().baseUrl());
+        Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
+        super.onCreate();
+    }
+}
