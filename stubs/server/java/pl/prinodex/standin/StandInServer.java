@@ -38,7 +38,7 @@ public class StandInServer {
 
     /** The system property the app reads to send every backend request here. */
     public static final String BACKEND_PROPERTY = "pl.prinodex.backend";
-    static final int PAGE_SIZE = 4;
+    static final int PAGE_SIZE = 8;
     static final int LIVE_BLOG_POLLS_UNTIL_FINISHED = 3;
 
     /** One request as the server received it. */

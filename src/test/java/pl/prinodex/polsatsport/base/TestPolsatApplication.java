@@ -1,8 +1,10 @@
 package pl.prinodex.polsatsport.base;
 
-import androidx.startup.InitializationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
-import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -14,8 +16,8 @@ import pl.prinodex.standin.StandInServer;
 /**
  * Robolectric's host for the manifest's Application (Robolectric uses a Test-prefixed class in the
  * same package by itself): before the app's own onCreate it does what this machine's Android
- * would, pointing the one backend setting at the stand-in server and creating the manifest's
- * start-up provider, which Robolectric leaves until first use.
+ * would, pointing the one backend setting at the stand-in server and starting WorkManager, which
+ * the manifest's start-up provider does on a device and Robolectric leaves undone.
  */
 public class TestPolsatApplication extends PolsatApplication {
 
@@ -36,7 +38,11 @@ public class TestPolsatApplication extends PolsatApplication {
     @Override
     public void onCreate() {
         System.setProperty(DataLoaderConstant.BACKEND_PROPERTY, server().baseUrl());
-        Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
+        // Each Robolectric test is a new process for the app, so WorkManager starts afresh, as the
+        // manifest's start-up provider starts it before the application.
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        WorkManager.initialize(this, new Configuration.Builder().build());
         super.onCreate();
     }
 }

@@ -1,0 +1,213 @@
+package pl.prinodex.polsatsport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The host's part for the start command and the tests: starts activities and finishes them as the
+ * system would, lets time pass with the main looper and the background work running, and finds and
+ * taps views as a user would.
+ */
+public class AppHost {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Bitmap frame;
+
+    /** Starts the app from its launcher entry. */
+    public AppHost launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return this;
+    }
+
+    /** Lets time pass: the main looper runs its due work while background threads run for real. */
+    public AppHost advance(double seconds) {
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            followActivities();
+            drawFrame();
+        }
+        return this;
+    }
+
+    /** Draws each window as the display would, which also moves on scrolls and animations. */
+    private void drawFrame() {
+        for (View root : windows()) {
+            if (root.getWidth() == 0 || root.getHeight() == 0) continue;
+            if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            root.draw(new Canvas(frame));
+        }
+    }
+
+    /** The last frame drawn, of the top window. */
+    public Bitmap frame() {
+        return frame;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    public AppHost start(Intent intent) {
+        ComponentName component = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
+        if (component == null) {
+            System.out.println("-- outside the app: " + intent);
+            return this;
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return this;
+    }
+
+    private void followActivities() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            start(next);
+        }
+        while (!stack.isEmpty() && top().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            if (!stack.isEmpty()) stack.peek().restart().resume();
+        }
+    }
+
+    /** The top activity's window and the dialogs and pop-ups opened over it. */
+    public List<View> windows() {
+        List<View> roots = new ArrayList<>(ReflectionHelpers.<List<View>>getField(
+                ReflectionHelpers.callStaticMethod(android.view.WindowManagerGlobal.class, "getInstance"), "mViews"));
+        if (!stack.isEmpty()) {
+            int top = roots.indexOf(top().getWindow().getDecorView());
+            if (top > 0) roots = roots.subList(top, roots.size());
+        }
+        roots.removeIf(v -> !v.isShown());
+        return roots;
+    }
+
+    /** A shown view by its id name, or else by its text. */
+    public View find(String what) {
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(what, "id", RuntimeEnvironment.getApplication().getPackageName());
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = id != 0 ? roots.get(i).findViewById(id) : null;
+            if (found == null || !found.isShown()) found = findText(roots.get(i), what);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (!onScreen(view)) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)) return view;
+        if (view.getContentDescription() != null && text.equals(view.getContentDescription().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view, or the nearest clickable view holding it, and lets a second pass. */
+    public AppHost tap(String what) {
+        View view = find(what);
+        if (view == null) throw new AssertionError("nothing to tap: " + what + "\n" + screenText());
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        return advance(1);
+    }
+
+    /** Types into the focused text field (or the first shown one) and submits it. */
+    public AppHost type(String text) {
+        for (View root : windows()) {
+            View focus = root.findFocus();
+            EditText field = focus instanceof EditText ? (EditText) focus : firstEditText(root);
+            if (field != null) {
+                field.setText(text);
+                field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+                return advance(1);
+            }
+        }
+        throw new AssertionError("no text field to type into");
+    }
+
+    public AppHost back() {
+        top().onBackPressed();
+        return advance(1);
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) return view.isShown() ? (EditText) view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text a user sees now, one view a line. */
+    public String screenText() {
+        StringBuilder out = new StringBuilder();
+        for (View root : windows()) collect(root, out);
+        return out.toString();
+    }
+
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (!onScreen(view)) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.append("  ").append(text.toString().trim().replace('\n', ' ')).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}

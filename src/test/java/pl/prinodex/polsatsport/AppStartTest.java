@@ -1,0 +1,54 @@
+package pl.prinodex.polsatsport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import pl.prinodex.polsatsport.activity.MainActivity;
+import pl.prinodex.polsatsport.base.TestPolsatApplication;
+import pl.prinodex.polsatsport.data.pool.DataPool;
+
+/** App start: splash, config and categories, then the main screen's four tabs from the backend. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest {
+
+    static long requests(String path) {
+        return TestPolsatApplication.server().received().stream().filter(r -> r.path.equals(path)).count();
+    }
+
+    /** Starts the app as a user does and passes the first-run favourites prompt. */
+    static AppHost started() {
+        AppHost host = new AppHost().launch().advance(3);
+        if (host.find("Anuluj") != null) host.tap("Anuluj");
+        return host;
+    }
+
+    @Test
+    public void splashLoadsConfigThenTheMainScreenShowsEachTabFromTheBackend() {
+        AppHost host = started();
+        assertTrue(host.top() instanceof MainActivity);
+        assertTrue(requests("/api/v2/config/") > 0);
+        assertEquals(2, DataPool.getInstance().getConfiguration().getStandings().size());
+        assertEquals(4, DataPool.getInstance().getAllCategories().size());
+        assertTrue(host.screenText(), host.screenText().contains("Legia wygrywa w hicie kolejki"));
+        host.tap("Wyniki").advance(3);
+        assertTrue(host.screenText(), host.screenText().contains("Piłka nożna, Ekstraklasa, 15. kolejka"));
+        host.tap("Program TV").advance(3);
+        assertTrue(host.screenText(), host.screenText().contains("Poranek sportowy"));
+        host.tap("Wideo").advance(3);
+        assertTrue(host.screenText(), host.screenText().contains("Skrót meczu Legii"));
+    }
+
+    @Test
+    public void configIsNotReloadedWithinItsPeriod() {
+        started();
+        long configs = requests("/api/v2/config/");
+        new AppHost().launch().advance(3);
+        assertEquals(configs, requests("/api/v2/config/"));
+    }
+}
