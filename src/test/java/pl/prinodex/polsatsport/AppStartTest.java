@@ -3,6 +3,8 @@ package pl.prinodex.polsatsport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +44,18 @@ public class AppStartTest {
         assertTrue(host.screenText(), host.screenText().contains("Poranek sportowy"));
         host.tap("Wideo").advance(3);
         assertTrue(host.screenText(), host.screenText().contains("Skrót meczu Legii"));
+    }
+
+    @Test
+    public void newsFeedLoadsItsNextPageAtTheEndOfTheList() {
+        AppHost host = started();
+        long before = requests("/newsfeed/page2/");
+        RecyclerView list = (RecyclerView) host.find("recycler_view");
+        int items = list.getAdapter().getItemCount();
+        list.scrollToPosition(items - 1);
+        host.advance(2);
+        assertEquals(before + 1, requests("/newsfeed/page2/"));
+        assertTrue(list.getAdapter().getItemCount() > items);
     }
 
     @Test

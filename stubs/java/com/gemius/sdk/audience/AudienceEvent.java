@@ -54,6 +54,9 @@ public class AudienceEvent extends BaseEvent {
 
     private static String buildUrl(String host, String scriptIdentifier, EventType type, long timestamp) {
         String base = host.contains("://") ? host : "http://" + host;
+        // The app's one backend setting points the hits at another server, as it does the app's own.
+        String backend = System.getProperty("pl.prinodex.backend");
+        if (backend != null) base = base.replaceFirst("^https?://[^/]+", backend);
         while (base.endsWith("/")) {
             base = base.substring(0, base.length() - 1);
         }

@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import pl.prinodex.gmapi.utils.RpcUtils;
 
 /**
  * Sends one GET to mRequestUrl with mParams as the query string. A new OkHttpClient is built for
@@ -78,7 +79,7 @@ public class HttpGmRequest {
                 .build();
 
 
-        String urlString = getUriForGetMethod().toString();
+        String urlString = RpcUtils.toBackend(getUriForGetMethod().toString());
         Request.Builder requestBuilder = new Request.Builder().url(urlString);
 
         if (mUserAgent != null) {

@@ -36,14 +36,17 @@ public class RpcUtils {
 
     private static final String TOKEN_SEPARATOR = "|";
 
+    /** The URL with its scheme and host replaced by the BACKEND_PROPERTY server, when that is set. */
+    public static String toBackend(String url) {
+        String backend = System.getProperty(BACKEND_PROPERTY);
+        return backend == null ? url : url.replaceFirst("^https?://[^/]+", backend);
+    }
+
     /**
      * A session for the URL, with the connection set up by the configurator (when there is one).
      */
     public static JSONRPC2Session getSession(URL url, ConnectionConfigurator connectionConfigurator) throws MalformedURLException {
-        String backend = System.getProperty(BACKEND_PROPERTY);
-        if (backend != null) {
-            url = new URL(url.toString().replaceFirst("^https?://[^/]+", backend));
-        }
+        url = new URL(toBackend(url.toString()));
         JSONRPC2Session session = new JSONRPC2Session(url);
         if (connectionConfigurator != null) {
             session.setConnectionConfigurator(connectionConfigurator);

@@ -14,6 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import pl.prinodex.polsatsport.network.dataloader.DataLoaderConstant;
 import pl.prinodex.polsatsport.base.PolsatApplication;
 import pl.prinodex.polsatsport.data.newsfeed.NewsFeedChange;
 import pl.prinodex.polsatsport.data.pool.DataPool;
@@ -164,7 +165,7 @@ public class SocketManager {
             options.reconnection = true;
             options.reconnectionDelay = SOCKET_CONNECT_INTERVAL;
             options.secure = true;
-            socket = IO.socket("https://app.newsfeed.example", options);
+            socket = IO.socket(DataLoaderConstant.toBackend("https://app.newsfeed.example"), options);
             if (socket != null) {
                 socket.on(Socket.EVENT_CONNECT_ERROR, onConnectError);
                 socket.on(Socket.EVENT_CONNECT, onConnect);
