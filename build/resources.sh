@@ -1,10 +1,10 @@
 #!/bin/bash
 # Puts the AARs' classes on the class path and links the Android resources with Debian's aapt2.
-# Called by Maven (generate-sources) after dependency:copy-dependencies has put the AARs in target/aars.
+# Called by Maven (generate-sources) after dependency:copy-dependencies has put the AARs in <build dir>/aars: resources.sh <project> <build dir>.
 # Ids are pinned with --stable-ids made from the first commit's R.java, which stays the app's R class.
 set -euo pipefail
 base=$1
-target=$base/target
+target=$2
 app=pl.prinodex.polsatsport
 framework=/usr/share/android-framework-res/framework-res.apk
 out=$target/aar
