@@ -104,6 +104,16 @@ public class StandInServer {
             if (path.startsWith("/img/")) {
                 answer = Files.readAllBytes(dataDir.resolve("img/placeholder.png"));
                 type = "image/png";
+            } else if (path.startsWith("/license/")) {
+                // The licence server is outside: its stand-in refuses every licence.
+                status = 403;
+                answer = error("licence refused").toString().getBytes(StandardCharsets.UTF_8);
+            } else if (path.startsWith("/static/") && !path.contains("..")
+                    && Files.isRegularFile(dataDir.resolve(path.substring(1)))) {
+                // Files served as they are (pre-play data, test media), with {base} filled in.
+                answer = Files.readAllBytes(dataDir.resolve(path.substring(1)));
+                if (!path.endsWith(".json")) type = "application/octet-stream";
+                else answer = new String(answer, StandardCharsets.UTF_8).replace("{base}", base()).getBytes(StandardCharsets.UTF_8);
             } else {
                 JsonElement json = route(path, params(query), params(body));
                 if (json == null) {
@@ -224,6 +234,9 @@ public class StandInServer {
         out.addProperty("see_also", base() + "/seealso/" + id);
         if (flag(a, "liveblog")) out.addProperty("liveblog", base() + "/liveblog/" + id);
         out.add("tags", a.get("tags"));
+        JsonArray related = new JsonArray();
+        for (JsonElement e : seeAlso(id)) related.add(e.getAsJsonObject().get("news"));
+        out.add("related", related);
         JsonObject category = new JsonObject();
         category.addProperty("id", a.get("category").getAsInt());
         category.addProperty("name", categoryName(a.get("category").getAsInt()));
@@ -512,6 +525,7 @@ public class StandInServer {
             JsonObject c = e.getAsJsonObject();
             if (!c.get("id").getAsString().equals(id)) continue;
             JsonObject out = new JsonObject();
+            out.addProperty("id", id);
             out.addProperty("title", c.get("title").getAsString());
             out.addProperty("short_description", c.get("desc_short").getAsString());
             out.addProperty("source_text", "Stand-in");
