@@ -41,7 +41,8 @@ public class AppStartTest {
         host.tap("Wyniki").advance(3);
         assertTrue(host.screenText(), host.screenText().contains("Piłka nożna, Ekstraklasa, 15. kolejka"));
         host.tap("Program TV").advance(3);
-        assertTrue(host.screenText(), host.screenText().contains("Poranek sportowy"));
+        assertTrue(requests("/ptv/module/page7/") > 0);
+        assertTrue(host.screenText(), host.screenText().contains("Kanały TV"));
         host.tap("Wideo").advance(3);
         assertTrue(host.screenText(), host.screenText().contains("Skrót meczu Legii"));
     }

@@ -404,6 +404,7 @@ public class StandInServer {
         category.addProperty("id", v.get("category").getAsInt());
         category.addProperty("name", categoryName(v.get("category").getAsInt()));
         out.add("category", category);
+        if (v.has("preplaydata")) out.addProperty("preplaydata", v.get("preplaydata").getAsString());
         return out;
     }
 

@@ -127,12 +127,13 @@ public class VideoAdapter extends InfiniteAdapter<VideoAdapter.ViewHolder> {
 
     private String getUrl(int position) {
         VideoItem video = listVideo.get(position).getVideo();
-        return video == null ? null : video.getUrl();
+        // The second screen's current data id is the video id, as the video detail sets it.
+        return video == null ? null : String.valueOf(video.getVideo_id());
     }
 
     /**
      * True only when the context is a BaseActivity, the second screen runs or is retained, and it
-     * shows the video with this URL.
+     * shows the video with this id.
      */
     private boolean isCurrentDataInDualScreen(String url) {
         return mContext instanceof BaseActivity &&
@@ -253,7 +254,7 @@ public class VideoAdapter extends InfiniteAdapter<VideoAdapter.ViewHolder> {
             iconGallery.setVisibility(View.GONE);
             txtTime.setText(Utility.getDisplayTimeFromTimeStamp(mContext, item.getTs()));
             txtSeen.setText(Utility.getDisplayCountTimeMinute(mContext, item.getDuration()));
-            imDualScreen.setVisibility(isCurrentDataInDualScreen(item.getUrl()) ? View.VISIBLE : View.GONE);
+            imDualScreen.setVisibility(isCurrentDataInDualScreen(String.valueOf(item.getVideo_id())) ? View.VISIBLE : View.GONE);
             layoutBackground.setBackgroundResource(item.isPromoted()
                     ? ThemeUtils.getResource(R.drawable.background_lowblue_gray_normal, R.drawable.background_lowblue_gray_normal_dark_mode)
                     : ThemeUtils.getResource(R.drawable.background_white_gray_normal, R.drawable.background_white_gray_normal_dark_mode));

@@ -35,9 +35,9 @@ public class PolsatAlarmManager {
         }
         intent.putExtra(PARAM_ID, id);
         intent.putExtra(PARAM_CHANNEL_ID, channelId);
-        // From S on, a mutability flag is required. Before S, FLAG_UPDATE_CURRENT makes a repeated
-        // call for the same id replace the stored extras.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(PolsatApplication.getAppContext(), (int) id, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+        // From S on, a mutability flag is required. FLAG_UPDATE_CURRENT makes a repeated call for
+        // the same id replace the stored extras.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(PolsatApplication.getAppContext(), (int) id, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
         // setAndAllowWhileIdle with RTC_WAKEUP fires at wall-clock milliseconds, even in Doze.
         alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, startNotificationTime, pendingIntent);
 
@@ -46,7 +46,7 @@ public class PolsatAlarmManager {
         intentProgram.putExtra(PARAM_TYPE, TYPE_START_PROGRAM);
         intentProgram.putExtra(PARAM_END_TIME, finishProgramTime);
         intentProgram.putExtra(PARAM_ID, id);
-        PendingIntent pendingIntentProgram = PendingIntent.getBroadcast(PolsatApplication.getAppContext(), (int) -id, intentProgram, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntentProgram = PendingIntent.getBroadcast(PolsatApplication.getAppContext(), (int) -id, intentProgram, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
         alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, startProgramTime, pendingIntentProgram);
     }
 
@@ -67,14 +67,14 @@ public class PolsatAlarmManager {
 
     /**
      * Uses the same request code as the notification alarm. Setting it replaces any pending alarm
-     * that matches this PendingIntent.
+     * that matches this PendingIntent, and FLAG_UPDATE_CURRENT replaces that PendingIntent's extras.
      */
     public static void setAlarmFinishProgram(long id, long finishTimeMinus1min) {
         AlarmManager alarmManager = AlarmManagerProvider.getAlarmManager(PolsatApplication.getAppContext());
         Intent intent = new Intent(PolsatApplication.getAppContext(), AlarmReceiver.class);
         intent.putExtra(PARAM_TYPE, TYPE_FINISH_PROGRAM);
         intent.putExtra(PARAM_ID, id);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(PolsatApplication.getAppContext(), (int) id, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(PolsatApplication.getAppContext(), (int) id, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
         // The time is used exactly as passed. No minute is taken off here.
         alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, finishTimeMinus1min, pendingIntent);
     }

@@ -186,14 +186,15 @@ public class DbTblAlarmNotification {
     }
 
     /**
-     * Upsert keyed on programId. The result is the updated row count when a row exists, but the
-     * new row id (or -1 on failure) after an insert. The event is posted in both cases.
+     * Upsert keyed on programId. The result is the row id: the existing row's after an update, the
+     * new one (or -1 on failure) after an insert. The event is posted in both cases.
      */
     public long putAlarmNotification(AlarmNotification alarm) {
         long rowId;
 
         if (hasAlarmForProgramId(alarm.programId)) {
-            rowId = openHelper.getWritableDatabase().update(
+            rowId = getAlarmFromProgramId(alarm.programId).id;
+            openHelper.getWritableDatabase().update(
                     TABLE_NAME,
                     alarm.toContentValue(),
                     COLUMN_PROGRAM_ID + "=" + alarm.programId,

@@ -589,7 +589,9 @@ public class VideoDetailFragment extends BaseFragment implements VideoDetailMVPV
 
             if (mVideoItem != null && isResumed()) {
                 mVideoItem.setVideo_id(videoDetail.getId());
-                if(isDualScreen()) {
+                // Only the selected page names the video shown; a neighbouring page loading later
+                // must not replace it.
+                if(isDualScreen() && mIsSelectedPage) {
                     mPresenter.setCurrentVideoForDualScreen(String.valueOf(videoDetail.getId()));
                 }
             }

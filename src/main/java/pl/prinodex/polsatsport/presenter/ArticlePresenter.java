@@ -376,9 +376,10 @@ public class ArticlePresenter extends BasePresenter<ArticleMVPView> {
     @Override
     public void detachView() {
         // A cancelled java.util.Timer rejects later schedule calls with IllegalStateException, so
-        // polling cannot restart after detach.
+        // polling cannot restart after detach. Responses no longer reach a detached page.
         if (liveBlogTimer!=null)
         liveBlogTimer.cancel();
+        DataManager.getInstance().unsubscribe(this);
         super.detachView();
     }
 }

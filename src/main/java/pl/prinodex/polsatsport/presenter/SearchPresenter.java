@@ -69,7 +69,7 @@ public class SearchPresenter extends BasePresenter<SearchMVPView>
     }
 
     public void searchByTag(Category tag) {
-        // The page number is not reset here. A new tag or query is fetched at mCurrentPage unless
+        // The page number is not reset here. A new tag is fetched at mCurrentPage unless
         // onRefresh has set it back to 1.
         if (tag != null) {
             mIsTag = true;
@@ -80,6 +80,9 @@ public class SearchPresenter extends BasePresenter<SearchMVPView>
 
     public void searchArticle(String query) {
         if (query != null) {
+            // A new search starts at page 1; onLoadMore pages on through DataManager directly.
+            mCurrentPage = 1;
+            mMaxPage = 0;
             mIsTag = false;
             mCurrentQuery = query;
             DataManager.getInstance().searchArticle(query, mCurrentPage, this);
@@ -229,7 +232,7 @@ public class SearchPresenter extends BasePresenter<SearchMVPView>
             if (mIsTag) {
                 searchByTag(mCurrentTag);
             } else {
-                searchArticle(mCurrentQuery);
+                DataManager.getInstance().searchArticle(mCurrentQuery, mCurrentPage, this);
             }
         }
     }

@@ -3,6 +3,7 @@ package pl.prinodex.polsatsport.view;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -19,16 +20,18 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 import pl.prinodex.polsatsport.R;
+import pl.prinodex.polsatsport.activity.MainActivity;
 import pl.prinodex.polsatsport.data.category.Category;
 import pl.prinodex.polsatsport.database.SqliteManager;
 import pl.prinodex.polsatsport.eventbus.EventData;
+import pl.prinodex.polsatsport.fragment.NewsFragment;
 import pl.prinodex.polsatsport.network.manager.DataManager;
 import pl.prinodex.polsatsport.utils.DialogUtils;
 
 /**
  * Lays out an article's tags as chips in rows that wrap to the next line when the width runs
- * out. Each chip is inflated from item_tagview and has a button that adds its category to the
- * favourites or, after a confirmation, removes it.
+ * out. Each chip is inflated from item_tagview; a tap on it opens the tag's feed, and its button
+ * adds its category to the favourites or, after a confirmation, removes it.
  */
 public class TagGroup extends ViewGroup {
 
@@ -111,6 +114,17 @@ public class TagGroup extends ViewGroup {
             ViewCompat.setBackgroundTintList(tagView, backgroundColor);
         }
 
+        tagView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                NewsFragment fragment = new NewsFragment();
+                Bundle args = new Bundle();
+                args.putParcelable(NewsFragment.PARAM_ROOT_CATEGORY, tag.category);
+                args.putBoolean(NewsFragment.PARAM_IS_TAG, true);
+                fragment.setArguments(args);
+                MainActivity.getInstance().pushFragment(fragment, true, true, false, "content_back_stack");
+            }
+        });
         updateFavoriteButton(btnFavorite, tag.category.isFavorite());
         btnFavorite.setOnClickListener(new OnClickListener() {
             @Override

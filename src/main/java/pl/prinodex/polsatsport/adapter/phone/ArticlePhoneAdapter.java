@@ -49,7 +49,7 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
      * Starts as an empty task so the field is never null before the first rebuild, and cancelling
      * it is harmless.
      */
-    public AsyncTask stopTaskAsync = new AsyncTask<Integer, Integer, Integer>() {
+    public AsyncTask<Integer, Integer, Integer> stopTaskAsync = new AsyncTask<Integer, Integer, Integer>() {
         @Override
         public Integer doInBackground(Integer... integers) {
             return null;

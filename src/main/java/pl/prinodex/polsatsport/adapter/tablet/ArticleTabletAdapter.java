@@ -141,7 +141,7 @@ public class ArticleTabletAdapter extends ArticleAdapter {
      * A task that is never run, so stopTaskGenerateItems always has something to cancel before the
      * first real rebuild.
      */
-    public AsyncTask currentTask = new AsyncTask<Integer, Integer, Integer>() {
+    public AsyncTask<Integer, Integer, Integer> currentTask = new AsyncTask<Integer, Integer, Integer>() {
 
         @Override
         public Integer doInBackground(Integer... integers) {

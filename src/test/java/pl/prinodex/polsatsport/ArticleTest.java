@@ -1,0 +1,112 @@
+package pl.prinodex.polsatsport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+import pl.prinodex.polsatsport.base.TestPolsatApplication;
+import pl.prinodex.polsatsport.database.PreferencesHelper;
+import pl.prinodex.polsatsport.utils.ParserYoutubeTwitter;
+
+/** Articles: opened from the feed, with live blog, poll, gallery and tags. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ArticleTest {
+
+    /** Scrolls the shown list until the text is on screen. */
+    static AppHost scrollTo(AppHost host, String text) {
+        RecyclerView list = (RecyclerView) host.find("recycler_view");
+        for (int i = 0; !host.screenText().contains(text) && list != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            host.advance(0.3);
+        }
+        return host;
+    }
+
+    static AppHost scrollToAndTap(AppHost host, String text) {
+        return scrollTo(host, text).tap(text);
+    }
+
+    @Test
+    public void aNewsItemOpensItsArticleWithItsText() {
+        AppHost host = AppStartTest.started();
+        host.tap("Stołeczni pokonali rywala 2:1 po golu w doliczonym czasie.").advance(3);
+        scrollTo(host, "Mecz rozstrzygnął się w ostatniej minucie.");
+        assertTrue(host.screenText(), host.screenText().contains("Mecz rozstrzygnął się w ostatniej minucie."));
+        assertTrue(AppStartTest.requests("/article/101") > 0);
+        assertTrue(AppStartTest.requests("/seealso/101") > 0);
+    }
+
+    @Test
+    public void liveBlogIsPolledUntilItSaysFinished() {
+        AppHost host = AppStartTest.started();
+        scrollToAndTap(host, "Liga Mistrzów na żywo: wieczór pełen emocji").advance(3);
+        long opened = AppStartTest.requests("/liveblog/103");
+        // The stand-in says finished on its 3rd poll; polls come every 15 s while the page is shown.
+        host.advance(35);
+        assertTrue(AppStartTest.requests("/liveblog/103") > opened);
+        assertEquals(3, AppStartTest.requests("/liveblog/103"));
+        host.advance(17);
+        assertEquals(3, AppStartTest.requests("/liveblog/103"));
+    }
+
+    /** A vote blocks the poll for 24 h; an older vote no longer does. */
+    @Test
+    public void aVoteIsKeptFor24Hours() throws Exception {
+        AppHost host = AppStartTest.started();
+        PreferencesHelper prefs = PreferencesHelper.getInstance(host.top());
+        pl.prinodex.polsatsport.data.survey.Survey survey = new com.google.gson.Gson().fromJson(
+                "{\"id\": \"401\", \"status\": 0}", pl.prinodex.polsatsport.data.survey.Survey.class);
+        prefs.putString(PreferencesHelper.PREF_VOTE_IDS, "");
+        assertTrue(prefs.checkVotable(survey));
+        prefs.markVote(survey);
+        assertFalse(prefs.checkVotable(survey));
+        long dayAndMinuteAgo = pl.prinodex.polsatsport.utils.Utility.getCurrentTime() - (24 * 60 + 1) * 60 * 1000L;
+        prefs.putString(PreferencesHelper.PREF_VOTE_IDS, "{\"401\": " + dayAndMinuteAgo + "}");
+        assertTrue(prefs.checkVotable(survey));
+    }
+
+    @Test
+    public void theGalleryCountsItsPhotos() {
+        AppHost host = AppStartTest.started();
+        scrollToAndTap(host, "Świątek awansuje do ćwierćfinału").advance(3);
+        host.tap("Galeria zdjęć").advance(2);
+        assertTrue(host.screenText(), host.screenText().contains("Zdjęcie 1 z 3"));
+    }
+
+    @Test
+    public void aTagOpensItsTagFeed() {
+        AppHost host = AppStartTest.started();
+        host.tap("Stołeczni pokonali rywala 2:1 po golu w doliczonym czasie.").advance(3);
+        scrollToAndTap(host, "Legia Warszawa").advance(3);
+        assertTrue(TestPolsatApplication.server().received().stream().anyMatch(r -> r.path.startsWith("/search/") && String.valueOf(r.query).contains("501")));
+        assertTrue(host.screenText(), host.screenText().contains("Legia wygrywa w hicie kolejki"));
+    }
+
+    /** Text runs and each embed become items of their own kind, in the order of the HTML. */
+    @Test
+    public void articleHtmlIsSplitIntoTextAndEmbedItems() {
+        List<ParserYoutubeTwitter.HtmlItem> items = new ParserYoutubeTwitter().partHtmlItemFromArticle(
+                "<p>Przed.</p><p><iframe src=\"https://www.youtube.com/embed/dQw4w9WgXcQ\"></iframe></p>"
+                        + "<blockquote class=\"twitter-tweet\"><a href=\"https://twitter.com/x/status/1\">t</a></blockquote>"
+                        + "<p>Po.</p><a href=\"https://example.org/x\">link</a>", true);
+        assertEquals(4, items.size());
+        assertEquals("<p>Przed.</p>", items.get(0).text);
+        assertTrue(items.get(1).isYoutube);
+        assertEquals("dQw4w9WgXcQ", items.get(1).youtubeId);
+        assertTrue(items.get(2).isTwitter);
+        assertFalse(items.get(3).isTwitter);
+        assertNotNull(items.get(3).text);
+        assertEquals(null, items.get(3).hrefUrl);
+    }
+}
