@@ -14,8 +14,11 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +40,8 @@ public class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Bitmap frame;
+    /** The intents that went outside the app (choosers, other apps), in order. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** Starts the app from its launcher entry. */
     public AppHost launch() {
@@ -84,6 +89,7 @@ public class AppHost {
         ComponentName component = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
         if (component == null) {
             System.out.println("-- outside the app: " + intent);
+            outside.add(intent);
             return this;
         }
         try {
@@ -126,9 +132,22 @@ public class AppHost {
                 .getIdentifier(what, "id", RuntimeEnvironment.getApplication().getPackageName());
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = id != 0 ? roots.get(i).findViewById(id) : null;
+            View found = id != 0 ? findId(roots.get(i), id) : null;
+            if (found == null && id != 0) found = roots.get(i).findViewById(id);
             if (found == null || !found.isShown()) found = findText(roots.get(i), what);
             if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View findId(View view, int id) {
+        if (!onScreen(view)) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findId(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
         }
         return null;
     }
@@ -150,7 +169,16 @@ public class AppHost {
     public AppHost tap(String what) {
         View view = find(what);
         if (view == null) throw new AssertionError("nothing to tap: " + what + "\n" + screenText());
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                // a row of a list view: the list takes the tap
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return advance(1);
+            }
+            view = (View) view.getParent();
+        }
         view.performClick();
         return advance(1);
     }
@@ -208,6 +236,23 @@ public class AppHost {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Scrolls the shown lists down, as a user would, until the text is on screen. */
+    public AppHost scrollTo(String text) {
+        for (int i = 0; i < 8 && find(text) == null; i++) {
+            scrollLists(top().getWindow().getDecorView());
+            advance(0.5);
+        }
+        return this;
+    }
+
+    static void scrollLists(View view) {
+        if (!view.isShown()) return;
+        if (view instanceof RecyclerView && view.canScrollVertically(1)) view.scrollBy(0, 250);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollLists(((ViewGroup) view).getChildAt(i));
         }
     }
 }

@@ -3,12 +3,16 @@ package pl.prinodex.polsatsport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import pl.prinodex.polsatsport.activity.MainActivity;
 import pl.prinodex.polsatsport.base.TestPolsatApplication;
@@ -23,11 +27,21 @@ public class AppStartTest {
         return TestPolsatApplication.server().received().stream().filter(r -> r.path.equals(path)).count();
     }
 
-    /** Starts the app as a user does and passes the first-run favourites prompt. */
+    static long liveFeedLogins() {
+        return TestPolsatApplication.server().received().stream()
+                .filter(r -> r.path.equals("/socket.io/") && r.body.contains("[\"authentication\"")).count();
+    }
+
+    /**
+     * Starts the app as a user does and passes the first-run favourites prompt, then waits for the
+     * live feed's first announcement and the feed refresh it brings.
+     */
     static AppHost started() {
+        long logins = liveFeedLogins();
         AppHost host = new AppHost().launch().advance(3);
         if (host.find("Anuluj") != null) host.tap("Anuluj");
-        return host;
+        for (int i = 0; i < 20 && liveFeedLogins() == logins; i++) host.advance(0.5);
+        return host.advance(4);
     }
 
     @Test
@@ -65,5 +79,25 @@ public class AppStartTest {
         long configs = requests("/api/v2/config/");
         new AppHost().launch().advance(3);
         assertEquals(configs, requests("/api/v2/config/"));
+    }
+
+    @Test
+    public void resultsFilterByDisciplineAndTheDayHeaderOpensTheDayPicker() {
+        AppHost host = started().tap("Wyniki").advance(3);
+        host.tap("Wszystkie").advance(1).tap("Tenis").advance(2);
+        String filtered = host.screenText();
+        assertTrue(filtered, filtered.contains("I. Świątek") && !filtered.contains("Legia Warszawa"));
+        host.tap("tv_date").advance(1);
+        assertTrue(host.screenText(), host.screenText().contains("Wybierz dzień"));
+    }
+
+    @Test
+    public void tvGuideDayPickerListsTheWeekAndJumpsToTheChosenDay() {
+        AppHost host = started().tap("Program TV").advance(3).tap("tv_date");
+        ListView days = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(7, days.getAdapter().getCount());
+        String day = days.getAdapter().getItem(4).toString();
+        host.tap(day).advance(1);
+        assertTrue(day + "\n" + host.screenText(), host.screenText().contains(day));
     }
 }

@@ -4,18 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
+import pl.prinodex.polsatsport.activity.MainActivity;
+import pl.prinodex.polsatsport.activity.WebsiteViewActivity;
 import pl.prinodex.polsatsport.base.TestPolsatApplication;
 import pl.prinodex.polsatsport.database.PreferencesHelper;
+import pl.prinodex.polsatsport.fragment.NewsDetailFragment;
+import pl.prinodex.polsatsport.utils.DynamicLinkUtil;
 import pl.prinodex.polsatsport.utils.ParserYoutubeTwitter;
 
 /** Articles: opened from the feed, with live blog, poll, gallery and tags. */
@@ -45,6 +62,70 @@ public class ArticleTest {
         assertTrue(host.screenText(), host.screenText().contains("Mecz rozstrzygnął się w ostatniej minucie."));
         assertTrue(AppStartTest.requests("/article/101") > 0);
         assertTrue(AppStartTest.requests("/seealso/101") > 0);
+        // shared offline: the long link is built on the device and handed to the chooser
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        host.tap("btn_share");
+        Intent chooser = host.outside.get(host.outside.size() - 1);
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith(DynamicLinkUtil.DYNAMIC_BASE_URL) && text.contains("article%2F101"));
+    }
+
+    static TextView textContaining(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textContaining(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aLinkInTheTextToAnotherSiteOpensTheWebsiteScreen() {
+        AppHost host = AppStartTest.started();
+        scrollToAndTap(host, "Gala sportów walki w Gdańsku").advance(3);
+        scrollTo(host, "relację z meczu Legii");
+        TextView text = textContaining(host.top().getWindow().getDecorView(), "relację z meczu Legii");
+        Spanned spanned = (Spanned) text.getText();
+        ClickableSpan[] links = spanned.getSpans(0, spanned.length(), ClickableSpan.class);
+        links[0].onClick(text);
+        host.advance(1);
+        assertTrue(String.valueOf(host.top()), host.top() instanceof WebsiteViewActivity);
+        assertEquals(TestPolsatApplication.server().baseUrl() + "/www/article/101",
+                host.top().getIntent().getStringExtra("EXTRA_URL_KEY"));
+    }
+
+    /** The web news page is created nowhere in the app; it is opened here as the app opens its pages. */
+    @Test
+    public void theWebNewsPageLoadsItsUrlAndSendsMailLinksToAComposer() {
+        AppHost host = AppStartTest.started();
+        String url = TestPolsatApplication.server().baseUrl() + "/www/article/101";
+        NewsDetailFragment page = new NewsDetailFragment();
+        Bundle args = new Bundle();
+        args.putString(NewsDetailFragment.PARAM_NEWS_URL, url);
+        page.setArguments(args);
+        MainActivity.getInstance().pushFragment(page, false, true, false);
+        host.advance(2);
+        WebView web = webView(page.getView());
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        page.new MyWebViewClient().shouldOverrideUrlLoading(web, "mailto:redakcja@example.org?subject=Uwagi");
+        host.advance(1);
+        Intent mail = host.outside.get(host.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("redakcja@example.org", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -58,6 +139,17 @@ public class ArticleTest {
         assertEquals(3, AppStartTest.requests("/liveblog/103"));
         host.advance(17);
         assertEquals(3, AppStartTest.requests("/liveblog/103"));
+    }
+
+    @Test
+    public void aVoteInTheFeedIsPostedAndKept() {
+        AppHost host = AppStartTest.started();
+        host.scrollTo("Raków").tap("Raków").tap("Głosuj").advance(2);
+        assertTrue(TestPolsatApplication.server().received().stream()
+                .anyMatch(r -> r.path.startsWith("/icm/") && r.body.contains("QUESTION_ID=3")));
+        assertTrue(PreferencesHelper.getInstance(host.top()).getString(PreferencesHelper.PREF_VOTE_IDS, "").contains("401"));
+        // the poll now shows its results in place of the vote button
+        assertTrue(host.screenText(), host.screenText().contains("Raków\n  0%") && !host.screenText().contains("Głosuj"));
     }
 
     /** A vote blocks the poll for 24 h; an older vote no longer does. */

@@ -40,7 +40,6 @@ import pl.prinodex.polsatsport.fragment.NavDrawerFragment;
 import pl.prinodex.polsatsport.pushwood.PwMessageReceiver;
 import pl.prinodex.polsatsport.service.RemoveAppRecentService;
 import pl.prinodex.polsatsport.utils.Common;
-import pl.prinodex.polsatsport.workermanager.FavouriteWorker;
 import pl.prinodex.polsatsport.workermanager.UpdateTokenWorker;
 
 /** Favourites, the news-notification inbox and push, reached as a user reaches them. */
@@ -221,24 +220,31 @@ public class FavouritesNotificationsTest {
     }
 
     @Test
-    public void favouriteWorkerSendsTheFavouritesUntilOneSendSucceeds() throws Exception {
-        AppHost host = AppStartTest.started();
+    public void startSendsTheStoredFavouritesOnce() {
         SqliteManager.getInstance().getTableTag().addFavorite(tag(701, "Pogon"));
-        Common.setChangeFavourite(PolsatApplication.getAppContext(), false);
         long registers = AppStartTest.requests("/api/favorites/register/");
-        Thread work = new Thread(() -> new FavouriteWorker(PolsatApplication.getAppContext(), parameters()).doWork());
-        work.start();
-        work.join();
-        host.advance(2);
+        AppStartTest.started();
         assertEquals(registers + 1, AppStartTest.requests("/api/favorites/register/"));
         assertTrue(TestPolsatApplication.server().received().stream()
                 .anyMatch(r -> r.path.equals("/api/favorites/register/") && r.body.contains("Pogon")));
         assertTrue(Common.checkChangeFavorite(PolsatApplication.getAppContext()));
-        work = new Thread(() -> new FavouriteWorker(PolsatApplication.getAppContext(), parameters()).doWork());
-        work.start();
-        work.join();
-        host.advance(2);
-        assertEquals(registers + 1, AppStartTest.requests("/api/favorites/register/"));
+    }
+
+    @Test
+    public void favouritesAreNotSentAgainOnceASendSucceeded() {
+        Common.setChangeFavourite(PolsatApplication.getAppContext(), true);
+        long registers = AppStartTest.requests("/api/favorites/register/");
+        AppStartTest.started();
+        assertEquals(registers, AppStartTest.requests("/api/favorites/register/"));
+    }
+
+    @Test
+    public void theLiveFeedAuthenticatesAndItsNewStoriesRefreshTheShownFeed() {
+        long feeds = AppStartTest.requests("/newsfeed/");
+        long logins = AppStartTest.liveFeedLogins();
+        AppStartTest.started();
+        assertEquals(logins + 1, AppStartTest.liveFeedLogins());
+        assertEquals(feeds + 2, AppStartTest.requests("/newsfeed/"));
     }
 
     @Test

@@ -138,20 +138,12 @@ public class SecondScreenTest {
         }
     }
 
-    private static void scrollLists(View view) {
-        if (!view.isShown()) return;
-        if (view instanceof RecyclerView && view.canScrollVertically(1)) view.scrollBy(0, 250);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollLists(((ViewGroup) view).getChildAt(i));
-        }
-    }
-
     /** Taps a view of the main screen (not of the second one) by its text. */
     private static void tapOnMain(AppHost host, String text) {
         View view = findText(host.top().getWindow().getDecorView(), text);
         for (int i = 0; i < 6 && view == null; i++) {
             // scrolls the main screen's lists down, as a user would to reach the item
-            scrollLists(host.top().getWindow().getDecorView());
+            AppHost.scrollLists(host.top().getWindow().getDecorView());
             host.advance(0.5);
             view = findText(host.top().getWindow().getDecorView(), text);
         }

@@ -26,11 +26,14 @@ import pl.prinodex.polsatsport.fragment.CommentContainerFragment;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TablesSearchCommentsTest {
 
-    private static AppHost drawer(String entry) {
+    static AppHost drawer(String entry) {
         AppHost host = AppStartTest.started().tap("Menu");
         if (host.find("Pomiń wszystkie") != null) host.tap("Pomiń wszystkie");
+        // a guide closes the drawer before it shows
+        if (host.find("drawerList") == null) host.tap("Menu");
         if (host.find(entry) == null) {
             RecyclerView list = (RecyclerView) host.find("drawerList");
+            if (list == null) throw new AssertionError(host.screenText());
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             host.advance(1);
         }
@@ -146,6 +149,15 @@ public class TablesSearchCommentsTest {
         String page = host.screenText();
         assertTrue(page, page.contains("Legia gra najlepszy futbol od lat."));
         assertTrue(TestPolsatApplication.server().received().stream().filter(r -> r.path.startsWith("/icm/")).count() > hits);
+    }
+
+    @Test
+    public void theFeedsCommentaryTeaserOpensThePagerWhereARelatedCommentaryOpens() {
+        AppHost host = AppStartTest.started().scrollTo("Legia w formie").tap("Legia w formie").advance(3);
+        assertTrue(String.valueOf(current()), current() instanceof CommentContainerFragment);
+        assertTrue(host.screenText(), host.screenText().contains("Legia gra najlepszy futbol od lat."));
+        host.scrollTo("Co dalej z Lechem?").tap("Co dalej z Lechem?").advance(3);
+        assertTrue(host.screenText(), host.screenText().contains("Lech potrzebuje zwycięstwa."));
     }
 
     @Test

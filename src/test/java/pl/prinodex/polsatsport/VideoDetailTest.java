@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 
@@ -33,6 +35,7 @@ import pl.prinodex.polsatsport.database.PreferencesHelper;
 import pl.prinodex.polsatsport.dualscreen.PolsatDualScreenHelper;
 import pl.prinodex.polsatsport.fragment.VideoDetailContainerFragment;
 import pl.prinodex.polsatsport.fragment.VideoDetailFragment;
+import pl.prinodex.polsatsport.utils.DynamicLinkUtil;
 import pl.prinodex.polsatsport.presenter.VideoDetailContainerPresenter;
 import pl.prinodex.standin.StandInServer;
 
@@ -141,5 +144,19 @@ public class VideoDetailTest {
         on.putParcelableArrayList(VideoDetailContainerPresenter.PARAM_VIDEO_ITEM, videos);
         new VideoDetailContainerPresenter(on);
         assertEquals("prepared by default: kept as a video bundle", 1, helper.getFirstNewsData().getInt("bundle_type"));
+    }
+
+    @Test
+    public void shareOfflineHandsTheLongDynamicLinkToTheChooser() {
+        AppHost host = openFirstVideo();
+        String url = currentPage(host).getVideoItem().getUrl();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        host.tap("btn_share");
+        Intent chooser = host.outside.get(host.outside.size() - 1);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith(DynamicLinkUtil.DYNAMIC_BASE_URL) && text.contains(Uri.encode(url)));
     }
 }

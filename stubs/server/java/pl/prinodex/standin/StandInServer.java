@@ -30,7 +30,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -71,6 +76,8 @@ public class StandInServer {
         this.dataDir = dataDir;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        // the live feed's polls wait for news, so requests are served side by side
+        server.setExecutor(Executors.newCachedThreadPool());
     }
 
     public StandInServer start() {
@@ -108,6 +115,9 @@ public class StandInServer {
                 // The licence server is outside: its stand-in refuses every licence.
                 status = 403;
                 answer = error("licence refused").toString().getBytes(StandardCharsets.UTF_8);
+            } else if (path.equals("/socket.io/")) {
+                answer = socketIo(exchange.getRequestMethod(), params(query).get("sid"), body).getBytes(StandardCharsets.UTF_8);
+                type = "text/plain; charset=UTF-8";
             } else if (path.startsWith("/static/") && !path.contains("..")
                     && Files.isRegularFile(dataDir.resolve(path.substring(1)))) {
                 // Files served as they are (pre-play data, test media), with {base} filled in.
@@ -122,7 +132,7 @@ public class StandInServer {
                 }
                 answer = json.toString().getBytes(StandardCharsets.UTF_8);
             }
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | InterruptedException e) {
             status = 500;
             answer = error(String.valueOf(e)).toString().getBytes(StandardCharsets.UTF_8);
         }
@@ -182,7 +192,14 @@ public class StandInServer {
         String pagePrefix = categoryId == null ? "/newsfeed/" : "/cat-news-main/" + categoryId + "/";
         JsonObject feed = new JsonObject();
         JsonArray items = new JsonArray();
-        for (JsonObject a : pageOf(articles, page)) items.add(object("news", smallNews(a)));
+        for (JsonObject a : pageOf(articles, page)) {
+            if (categoryId == null && page == 1 && items.size() == 2) {
+                // the newest commentary's teaser, third in the main feed
+                JsonObject comments = data("comments.json").getAsJsonObject();
+                items.add(object("commentary", commentary(comments.getAsJsonArray("comments").get(0).getAsJsonObject(), comments)));
+            }
+            items.add(object("news", smallNews(a)));
+        }
         feed.add("newsfeed", items);
         feed.add("pages", pageUrls(pagePrefix, articles.size()));
         JsonArray slider = new JsonArray();
@@ -537,13 +554,86 @@ public class StandInServer {
             out.addProperty("www_url", base() + "/www/comment/" + id);
             JsonArray related = new JsonArray();
             for (JsonElement r : c.getAsJsonArray("related")) {
-                JsonObject a = findById("articles.json", "id", r.getAsString());
-                if (a != null) related.add(object("news", smallNews(a)));
+                for (JsonElement other : all.getAsJsonArray("comments")) {
+                    JsonObject o = other.getAsJsonObject();
+                    if (o.get("id").getAsString().equals(r.getAsString())) related.add(object("commentary", commentary(o, all)));
+                }
             }
             out.add("related", related);
             return out;
         }
         return null;
+    }
+
+    // --- live feed: Socket.IO 2 over Engine.IO 3 long-polling --------------------------------
+
+    private final Map<String, BlockingQueue<String>> sockets = new ConcurrentHashMap<>();
+    private final Map<String, Long> announce = new ConcurrentHashMap<>();
+
+    /** One poll (GET) or one batch of client packets (POST) of a socket session. */
+    private String socketIo(String method, String sid, String body) throws InterruptedException {
+        if (sid == null) {
+            sid = UUID.randomUUID().toString();
+            BlockingQueue<String> out = new LinkedBlockingQueue<>();
+            out.add("40"); // joined the default namespace
+            sockets.put(sid, out);
+            return payload(List.of("0{\"sid\":\"" + sid + "\",\"upgrades\":[],\"pingInterval\":25000,\"pingTimeout\":60000}"));
+        }
+        BlockingQueue<String> out = sockets.get(sid);
+        if (out == null) return payload(List.of("1"));
+        if (method.equals("POST")) {
+            for (String packet : packets(body)) {
+                if (packet.equals("2")) out.add("3");
+                else if (packet.equals("1") || packet.equals("41")) sockets.remove(sid);
+                else if (packet.startsWith("42")) {
+                    JsonArray event = JsonParser.parseString(packet.substring(2)).getAsJsonArray();
+                    // news "arrives" two seconds after the login, once the app has shown its feed
+                    if (event.get(0).getAsString().equals("authentication")) announce.put(sid, System.currentTimeMillis() + 2000);
+                }
+            }
+            return "ok";
+        }
+        Long at = announce.get(sid);
+        if (at != null && System.currentTimeMillis() >= at && announce.remove(sid) != null) out.add("42" + feedChange());
+        List<String> packets = new ArrayList<>();
+        String first = out.poll(1, TimeUnit.SECONDS);
+        packets.add(first == null ? "6" : first);
+        out.drainTo(packets);
+        return payload(packets);
+    }
+
+    /** The main feed's change after authentication: the stories of the last hour. */
+    private String feedChange() {
+        int fresh = 0;
+        for (JsonElement e : data("articles.json").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("agoMinutes").getAsInt() < 60) fresh++;
+        }
+        JsonObject change = new JsonObject();
+        change.addProperty("category_id", 0);
+        change.addProperty("newsfeed_change", fresh);
+        JsonArray event = new JsonArray();
+        event.add("response");
+        event.add(change);
+        return event.toString();
+    }
+
+    /** Engine.IO 3 text payload: each packet as its length, a colon and the packet. */
+    private static String payload(List<String> packets) {
+        StringBuilder out = new StringBuilder();
+        for (String packet : packets) out.append(packet.length()).append(':').append(packet);
+        return out.toString();
+    }
+
+    private static List<String> packets(String payload) {
+        List<String> out = new ArrayList<>();
+        int i = 0;
+        while (i < payload.length()) {
+            int colon = payload.indexOf(':', i);
+            int length = Integer.parseInt(payload.substring(i, colon));
+            out.add(payload.substring(colon + 1, colon + 1 + length));
+            i = colon + 1 + length;
+        }
+        return out;
     }
 
     // --- helpers --------------------------------------------------------------------------

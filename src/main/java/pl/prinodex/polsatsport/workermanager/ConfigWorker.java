@@ -117,6 +117,8 @@ public class ConfigWorker extends Worker implements DataLoaderListener {
                     DataManager.getInstance().unsubscribe(this);
                     Utils.isLoadCategorySuccess = true;
                     LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("LOAD_CATEGORY_SUCCESS"));
+                    // With the auth in, favourites not yet registered are sent.
+                    WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(FavouriteWorker.class).build());
 
                 } catch (Exception e) {
                     // Any failure here, for example a null or wrongly typed parsed object, is only

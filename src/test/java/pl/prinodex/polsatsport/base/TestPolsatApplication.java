@@ -4,6 +4,9 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.wooplr.spotlight.SpotlightView;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -11,7 +14,15 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Paths;
 
+import pl.prinodex.polsatsport.activity.MainActivity;
+import pl.prinodex.polsatsport.alarmlocal.AlarmManagerProvider;
+import pl.prinodex.polsatsport.data.pool.DataPool;
+import pl.prinodex.polsatsport.database.PreferencesHelper;
+import pl.prinodex.polsatsport.database.SqliteManager;
 import pl.prinodex.polsatsport.network.dataloader.DataLoaderConstant;
+import pl.prinodex.polsatsport.network.manager.DataManager;
+import pl.prinodex.polsatsport.player.Utilities.Utils;
+import pl.prinodex.polsatsport.socket.SocketManager;
 import pl.prinodex.standin.StandInServer;
 
 /**
@@ -44,6 +55,23 @@ public class TestPolsatApplication extends PolsatApplication {
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         WorkManager.initialize(this, new Configuration.Builder().build());
+        // and the app's singletons start afresh: the preferences, the database, the data manager
+        // and pool, the event bus, the alarm manager, the live-feed socket (the earlier test's is
+        // closed), the deep link and the guides' state.
+        PreferencesHelper.mPrefs = null;
+        ReflectionHelpers.setStaticField(SqliteManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(AlarmManagerProvider.class, "sAlarmManager", null);
+        ReflectionHelpers.setStaticField(DataManager.class, "_instance", null);
+        ReflectionHelpers.setStaticField(DataPool.class, "instance", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        SocketManager socket = ReflectionHelpers.getStaticField(SocketManager.class, "_instance");
+        if (socket != null) socket.disconnect();
+        ReflectionHelpers.setStaticField(SocketManager.class, "_instance", null);
+        Utils.isLoadCategorySuccess = false;
+        MainActivity.deeplink = null;
+        MainActivity.isDeepLinkArticle = false;
+        SpotlightView.isShowingGuide = false;
+        SpotlightView.skipAll = false;
         // The host's decoder: any data source (the stand-in's test media) plays as a 95 s video.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(95_000, 0));
         super.onCreate();
