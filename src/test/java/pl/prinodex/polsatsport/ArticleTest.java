@@ -129,6 +129,18 @@ public class ArticleTest {
     }
 
     @Test
+    public void theMenusFontSizeScalesTheArticleAndIsSaved() {
+        AppHost host = AppStartTest.started();
+        host.tap("Stołeczni pokonali rywala 2:1 po golu w doliczonym czasie.").advance(3);
+        scrollTo(host, "Mecz rozstrzygnął się w ostatniej minucie.");
+        float before = textContaining(host.top().getWindow().getDecorView(), "Mecz rozstrzygnął").getTextSize();
+        host.tap("Zmień rozmiar czcionki").tap("Duża").tap("btnOk").advance(1);
+        assertEquals(1, PreferencesHelper.getInstance(host.top()).getInt("PREF_FONT_SIZE", 0));
+        float after = textContaining(host.top().getWindow().getDecorView(), "Mecz rozstrzygnął").getTextSize();
+        assertTrue(before + " -> " + after, after > before);
+    }
+
+    @Test
     public void liveBlogIsPolledUntilItSaysFinished() {
         AppHost host = AppStartTest.started();
         scrollToAndTap(host, "Liga Mistrzów na żywo: wieczór pełen emocji").advance(3);
