@@ -108,24 +108,13 @@ public class ArticleTest {
         page.setArguments(args);
         MainActivity.getInstance().pushFragment(page, false, true, false);
         host.advance(2);
-        WebView web = webView(page.getView());
+        WebView web = AppHost.webView(page.getView());
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         page.new MyWebViewClient().shouldOverrideUrlLoading(web, "mailto:redakcja@example.org?subject=Uwagi");
         host.advance(1);
         Intent mail = host.outside.get(host.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("redakcja@example.org", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

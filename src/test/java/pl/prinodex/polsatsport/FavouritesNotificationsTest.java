@@ -97,7 +97,7 @@ public class FavouritesNotificationsTest {
         PreferencesHelper.getInstance(PolsatApplication.getAppContext()).putBoolean(PreferencesHelper.PREF_WELCOME_FAVOURITE_OPENED, true);
         AppHost host = new AppHost().launch().advance(3);
         if (!(host.top() instanceof EditFavouriteActivity)) {
-            // Left over from an earlier test of this class: the prompt was already offered once.
+            // The prompt is offered once per install; when this start did not offer it, it is opened directly.
             host.start(new Intent(host.top(), EditFavouriteActivity.class)).advance(2);
         }
         assertTrue(String.valueOf(host.top()), host.top() instanceof EditFavouriteActivity);
@@ -109,7 +109,6 @@ public class FavouritesNotificationsTest {
 
     @Test
     public void editFavouritesFromTheDrawerTogglesOnTheServerAndSaveRegistersAndReloadsTheDrawer() {
-        SqliteManager.getInstance().getTableTag().updateAllFavorite(Collections.emptyList());
         SqliteManager.getInstance().getTableTag().addFavorite(tag(501, "Legia Warszawa"));
         SqliteManager.getInstance().getTableTag().addFavorite(tag(502, "Ekstraklasa"));
         AppHost host = openEditor();
@@ -133,7 +132,6 @@ public class FavouritesNotificationsTest {
 
     @Test
     public void editorSearchFindsStoredTagsLocally() {
-        SqliteManager.getInstance().getTableTag().updateAllFavorite(Collections.emptyList());
         SqliteManager.getInstance().getTableTag().addFavorite(tag(601, "Hurkacz"));
         SqliteManager.getInstance().getTableTag().addFavorite(tag(602, "Świątek"));
         AppHost host = openEditor();

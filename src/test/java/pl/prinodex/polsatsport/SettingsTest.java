@@ -129,21 +129,6 @@ public class SettingsTest {
         host.tap("Regulamin").advance(1);
         assertTrue(host.top() instanceof AboutDetailActivity);
         assertEquals(AboutActivity.REGULAMIN_URL, shadowOf(host.find("webview") instanceof android.webkit.WebView
-                ? (android.webkit.WebView) host.find("webview") : firstWebView(host)).getLastLoadedUrl());
-    }
-
-    private static android.webkit.WebView firstWebView(AppHost host) {
-        return find(host.top().getWindow().getDecorView());
-    }
-
-    private static android.webkit.WebView find(android.view.View v) {
-        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.webkit.WebView w = find(((android.view.ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
+                ? (android.webkit.WebView) host.find("webview") : AppHost.webView(host.top().getWindow().getDecorView())).getLastLoadedUrl());
     }
 }
