@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.List;
+import java.util.stream.Stream;
 
 import pl.prinodex.polsatsport.activity.MainActivity;
 import pl.prinodex.polsatsport.activity.ProgramNotificationActivity;
@@ -71,8 +72,10 @@ public class TvReminderTest {
         notification.contentIntent.send();
         host.advance(4);
         assertTrue(host.top() instanceof MainActivity);
-        assertTrue(host.screenText(), host.screenText().contains("Magazyn piłkarski"));
-        assertFalse(host.screenText(), host.screenText().contains("Poranek sportowy"));
+        // Sport 2's programmes, not the first channel's, whatever the hour
+        String screen = host.screenText();
+        assertTrue(screen, Stream.of("Magazyn piłkarski", "Sporty walki: gala", "Liga Mistrzów: studio").anyMatch(screen::contains));
+        assertFalse(screen, Stream.of("Poranek sportowy", "Tenis: turniej WTA", "Piłka nożna: Ekstraklasa", "Siatkówka: PlusLiga").anyMatch(screen::contains));
 
         // The start alarm arms the finish alarm, and that one deletes the row.
         alarms().fireAlarm(alarms().peekNextScheduledAlarm());
