@@ -126,6 +126,9 @@ public class SettingsTest {
         assertTrue(host.top() instanceof AboutActivity);
         String screen = host.screenText();
         assertTrue(screen, screen.contains("Regulamin") && screen.contains("1.10.70 (91)"));
+        // The consent stand-in has no domain data: the cookie row asks to try again.
+        host.tap("about_polityka_cookies").advance(1);
+        assertEquals("Spróbuj ponownie", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         host.tap("Regulamin").advance(1);
         assertTrue(host.top() instanceof AboutDetailActivity);
         assertEquals(AboutActivity.REGULAMIN_URL, shadowOf(host.find("webview") instanceof android.webkit.WebView

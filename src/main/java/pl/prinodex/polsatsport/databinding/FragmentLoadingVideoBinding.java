@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.felipecsl.gifimageview.library.GifImageView;
 
 import pl.prinodex.polsatsport.R;
-import pl.prinodex.polsatsport.player.PlayerUI.LoadingWheel;
+import pl.prinodex.polsatsport.polsatplayer.components.LoadingWheel;
 
 /**
  * Holds the views of fragment_loading_video after one lookup pass. The root FrameLayout is also

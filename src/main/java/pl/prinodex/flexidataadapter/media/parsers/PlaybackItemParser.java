@@ -19,6 +19,7 @@ import pl.prinodex.flexidataadapter.media.PlaybackItem;
 import pl.prinodex.flexidataadapter.media.Subtitle;
 import pl.prinodex.flexidataadapter.media.Timeline;
 import pl.prinodex.flexidataadapter.media.WatchedContentData;
+import pl.prinodex.watchedcontent.WatchedContentDataParser;
 
 /**
  * Streaming Jackson reader for the playback item JSON. Each method consumes exactly one JSON value

@@ -55,6 +55,7 @@ import pl.prinodex.polsatsport.player.PlayerUI.Settings.PlayerSettingsManager;
 import pl.prinodex.polsatsport.player.PlayerUI.Settings.SettingsVisibilityListener;
 import pl.prinodex.polsatsport.player.ReportingSystems.ReportsManager;
 import pl.prinodex.polsatsport.player.Utilities.Network.NetworkStatus;
+import pl.prinodex.polsatsport.polsatplayer.components.LoadingWheel;
 import pl.prinodex.polsatsport.player.Utilities.ScreenUtils;
 import pl.prinodex.polsatsport.player.Utilities.Utils;
 
