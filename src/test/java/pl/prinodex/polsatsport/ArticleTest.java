@@ -178,6 +178,19 @@ public class ArticleTest {
     }
 
     @Test
+    public void offlineAVideoInTheGalleryOffersTheWifiSettings() {
+        AppHost host = AppStartTest.started();
+        scrollToAndTap(host, "Lech przed meczem pucharowym").advance(3);
+        host.tap("Galeria wideo").advance(2);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        host.tap("button_play").advance(1);
+        assertTrue(host.screenText(), host.screenText().contains("Brak połączenia z internetem."));
+        host.tap("OK").advance(1);
+        assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS, host.outside.get(host.outside.size() - 1).getAction());
+    }
+
+    @Test
     public void aTagOpensItsTagFeed() {
         AppHost host = AppStartTest.started();
         host.tap("Stołeczni pokonali rywala 2:1 po golu w doliczonym czasie.").advance(3);

@@ -250,6 +250,10 @@ public class StandInServer {
         out.addProperty("source_text", "Stand-in");
         out.addProperty("see_also", base() + "/seealso/" + id);
         if (flag(a, "liveblog")) out.addProperty("liveblog", base() + "/liveblog/" + id);
+        if (a.has("videos")) {
+            out.add("videos", JsonParser.parseString(a.get("videos").toString().replace("{base}", base())));
+            out.addProperty("show_main_vod", true);
+        }
         out.add("tags", a.get("tags"));
         JsonArray related = new JsonArray();
         for (JsonElement e : seeAlso(id)) related.add(e.getAsJsonObject().get("news"));
