@@ -215,6 +215,7 @@ public class DownloaderService extends Service {
 		// An empty package gets status 4 without ever becoming the running package.
 		if (packageToDownload.getFiles().size() == 0) {
 			packageToDownload.setStatus(4);
+			notifyAboutStateChanged(packageToDownload, false);
 			return;
 		}
 
@@ -267,6 +268,7 @@ public class DownloaderService extends Service {
 						new StringBuilder().append("Jeden z plików paczki nie ma URL'A!!! ").append(file.getFile());
 					}
 					packageToDownload.setStatus(4);
+					notifyAboutStateChanged(packageToDownload, false);
 					serviceCallbacks.saveAllDownloads();
 					if (serviceCallbacks.getCurrentlyRunningPackage() != null && serviceCallbacks.getCurrentlyRunningPackage() == packageToDownload) {
 						serviceCallbacks.setRunningPackage(null);
@@ -287,6 +289,7 @@ public class DownloaderService extends Service {
 				// to the next download.
 				if (contentSize < 0) {
 					packageToDownload.setStatus(4);
+					notifyAboutStateChanged(packageToDownload, false);
 					serviceCallbacks.saveAllDownloads();
 					serviceCallbacks.setRunningPackage(null);
 
