@@ -59,8 +59,6 @@ public class DownloaderTest {
         service = Robolectric.buildService(DownloaderService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloaderService.class), service.onBind(null));
         shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true);
-        ReflectionHelpers.setStaticField(LicenseManager.class, "sLicenseManager", null);
-        ReflectionHelpers.setStaticField(DownloadsDatabase.class, "sInstance", null);
     }
 
     static String preplay(String name) throws Exception {

@@ -10,12 +10,10 @@ import android.database.DatabaseUtils;
 
 import com.google.android.exoplayer2.C;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -44,12 +42,6 @@ public class LicenseManagerTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final String licenceUrl = TestPolsatApplication.server().baseUrl() + "/license/pseudo/";
-
-    @Before
-    public void freshManager() {
-        // one LicenseManager per process; each test is a new process for the app
-        ReflectionHelpers.setStaticField(LicenseManager.class, "sLicenseManager", null);
-    }
 
     static long licenceRequests() {
         return TestPolsatApplication.server().received().stream().filter(r -> r.path.startsWith("/license/")).count();

@@ -57,7 +57,7 @@ public class TestPolsatApplication extends PolsatApplication {
         WorkManager.initialize(this, new Configuration.Builder().build());
         // and the app's singletons start afresh: the preferences, the database, the data manager
         // and pool, the event bus, the alarm manager, the live-feed socket (the earlier test's is
-        // closed), the deep link and the guides' state.
+        // closed), the deep link, the guides' state and the licence and download databases.
         PreferencesHelper.mPrefs = null;
         ReflectionHelpers.setStaticField(SqliteManager.class, "instance", null);
         ReflectionHelpers.setStaticField(AlarmManagerProvider.class, "sAlarmManager", null);
@@ -72,6 +72,8 @@ public class TestPolsatApplication extends PolsatApplication {
         MainActivity.isDeepLinkArticle = false;
         SpotlightView.isShowingGuide = false;
         SpotlightView.skipAll = false;
+        ReflectionHelpers.setStaticField(pl.prinodex.licensemanager.LicenseManager.class, "sLicenseManager", null);
+        ReflectionHelpers.setStaticField(pl.prinodex.downloader.Database.DownloadsDatabase.class, "sInstance", null);
         // The host's decoder: any data source (the stand-in's test media) plays as a 95 s video.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(95_000, 0));
         super.onCreate();
