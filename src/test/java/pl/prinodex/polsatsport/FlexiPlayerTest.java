@@ -90,6 +90,21 @@ public class FlexiPlayerTest {
         assertTrue(String.valueOf(position(player)), position(player) >= 41_000L);
     }
 
+    @Test
+    public void aMediaIdIsLoadedThroughTheJsonRpcPrePlayDataAndPlays() {
+        AppHost host = AppStartTest.started();
+        FlexiObject flexi = openVideo(host, "Skrót meczu Legii").getFlexiObject();
+        Media media = new Media();
+        media.setType("video");
+        media.setMediaId("direct");
+        media.setCpId(1);
+        flexi.startPlaying(media);
+        host.advance(4);
+        assertEquals(1, TestPolsatApplication.server().received().stream()
+                .filter(r -> r.path.equals("/rpc/navigation/") && r.body.contains("\"mediaId\":\"direct\"")).count());
+        assertTrue(flexi.getFlexiPlayer().isPlaying());
+    }
+
     /** Records the errors the app's player listener is told of, passing every call on to it. */
     static List<Object[]> recordFailures(FlexiObject flexi) {
         List<Object[]> failures = new ArrayList<>();

@@ -115,6 +115,8 @@ public class StandInServer {
                 // The licence server is outside: its stand-in refuses every licence.
                 status = 403;
                 answer = error("licence refused").toString().getBytes(StandardCharsets.UTF_8);
+            } else if (path.startsWith("/rpc/") && body.contains("\"method\":\"prePlayData\"")) {
+                answer = rpc(JsonParser.parseString(body).getAsJsonObject()).toString().getBytes(StandardCharsets.UTF_8);
             } else if (path.equals("/socket.io/")) {
                 answer = socketIo(exchange.getRequestMethod(), params(query).get("sid"), body).getBytes(StandardCharsets.UTF_8);
                 type = "text/plain; charset=UTF-8";
@@ -755,6 +757,31 @@ public class StandInServer {
 
     private String base() {
         return baseUrl();
+    }
+
+    /**
+     * JSON-RPC 2.0 (navigation.prePlayData): mediaId "error-N" answers the backend error N, any
+     * other mediaId the result static/preplay-{mediaId}.json.
+     */
+    private JsonObject rpc(JsonObject request) {
+        JsonObject response = new JsonObject();
+        response.addProperty("jsonrpc", "2.0");
+        response.add("id", request.get("id"));
+        String mediaId = request.getAsJsonObject("params").get("mediaId").getAsString();
+        Matcher m = match("error-(\\d+)", mediaId);
+        if (m == null) {
+            response.add("result", data("static/preplay-" + mediaId + ".json"));
+            return response;
+        }
+        JsonObject details = new JsonObject();
+        details.addProperty("userMessage", "stand-in error " + m.group(1));
+        details.addProperty("type", "standin");
+        JsonObject error = new JsonObject();
+        error.addProperty("code", Integer.parseInt(m.group(1)));
+        error.addProperty("message", "error " + m.group(1));
+        error.add("data", details);
+        response.add("error", error);
+        return response;
     }
 
     private static JsonObject object(String key, JsonElement value) {
