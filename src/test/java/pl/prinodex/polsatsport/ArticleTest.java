@@ -178,16 +178,23 @@ public class ArticleTest {
     }
 
     @Test
-    public void offlineAVideoInTheGalleryOffersTheWifiSettings() {
+    public void aVideoInTheGalleryPlaysAndOfflineOffersTheWifiSettings() {
         AppHost host = AppStartTest.started();
         scrollToAndTap(host, "Lech przed meczem pucharowym").advance(3);
         host.tap("Galeria wideo").advance(2);
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo wifi = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
         host.tap("button_play").advance(1);
         assertTrue(host.screenText(), host.screenText().contains("Brak połączenia z internetem."));
         host.tap("OK").advance(1);
         assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS, host.outside.get(host.outside.size() - 1).getAction());
+        shadowOf(network).setActiveNetworkInfo(wifi);
+        host.tap("button_play").advance(4);
+        pl.prinodex.polsatsport.fragment.GalleryFragment gallery = (pl.prinodex.polsatsport.fragment.GalleryFragment)
+                ((MainActivity) host.top()).getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof pl.prinodex.polsatsport.fragment.GalleryFragment).findFirst().get();
+        assertTrue(gallery.getFlexiObject().getFlexiPlayer().isPlaying());
     }
 
     @Test
