@@ -103,6 +103,9 @@ public class FlexiPlayerTest {
         assertEquals(1, TestPolsatApplication.server().received().stream()
                 .filter(r -> r.path.equals("/rpc/navigation/") && r.body.contains("\"mediaId\":\"direct\"")).count());
         assertTrue(flexi.getFlexiPlayer().isPlaying());
+        // its RedEvents hits go to the service the code names for it, which the backend setting points here
+        assertTrue(TestPolsatApplication.server().received().stream().anyMatch(r -> r.method.equals("POST")
+                && r.path.equals("/rpc/navigation/") && r.body.contains("\"et\":\"start\"") && r.body.contains("\"ct\":\"1\"")));
     }
 
     /** Records the errors the app's player listener is told of, passing every call on to it. */

@@ -67,21 +67,6 @@ public class StatisticsTest {
                 && r.query.endsWith("%7C0%3B0%3B0!f")));
     }
 
-    /** A material known only by its id reports to the service the code names, which the backend setting points here. */
-    @Test
-    public void aMaterialKnownByIdSendsItsRedEventsHitsToTheBackend() {
-        AppHost host = AppStartTest.started();
-        FlexiObject flexi = FlexiPlayerTest.openVideo(host, "Skrót meczu Legii").getFlexiObject();
-        Media media = new Media();
-        media.setType("video");
-        media.setMediaId("direct");
-        media.setCpId(1);
-        flexi.startPlaying(media);
-        host.advance(4);
-        assertTrue(received(r -> r.method.equals("POST") && r.path.equals("/rpc/navigation/")
-                && r.body.contains("\"et\":\"start\"") && r.body.contains("\"ct\":\"1\"")).size() > 0);
-    }
-
     /** The older player stack sends its RedEvents hits to the material's service, under v4/. */
     @Test
     public void theOlderPlayerSendsItsFirstRedEventsHit() {
