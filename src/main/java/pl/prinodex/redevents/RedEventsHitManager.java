@@ -24,6 +24,7 @@ import pl.prinodex.flexistats.BaseReportSystem;
 import pl.prinodex.flexistats.ReportStaticData;
 import pl.prinodex.flexistats.dto.MediaId;
 import pl.prinodex.flexistats.events.GenericErrorEvent;
+import pl.prinodex.gmapi.utils.RpcUtils;
 
 /**
  * RedEvents report system: every playback event becomes one JSON hit POSTed to the service URL
@@ -35,9 +36,6 @@ public class RedEventsHitManager extends BaseReportSystem {
     private static final String TAG = "RedEventsHitManager";
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-
-    /** The one setting that points every backend host at another server (e.g. a local stand-in). */
-    private static final String BACKEND_PROPERTY = "pl.prinodex.backend";
 
     private static final ExecutorService SENDER = Executors.newSingleThreadExecutor();
 
@@ -136,7 +134,7 @@ public class RedEventsHitManager extends BaseReportSystem {
             logDebug(TAG, "no service, hit not sent: " + eventType);
             return;
         }
-        final String url = toBackend(service.contains("://") ? service : "http://" + service);
+        final String url = RpcUtils.toBackend(service.contains("://") ? service : "http://" + service);
         final String body = buildHit(eventType, positionMs, error);
         final String userAgent = mInfo.getUserAgent();
         logDebug(TAG, "hit " + url + " " + body);
@@ -146,12 +144,6 @@ public class RedEventsHitManager extends BaseReportSystem {
                 post(url, body, userAgent);
             }
         });
-    }
-
-    /** The URL with its scheme and host replaced by the server the one backend setting names, when that is set. */
-    private static String toBackend(String url) {
-        String backend = System.getProperty(BACKEND_PROPERTY);
-        return backend == null ? url : url.replaceFirst("^https?://[^/]+", backend);
     }
 
     private String buildHit(String eventType, long positionMs, GenericErrorEvent error) {

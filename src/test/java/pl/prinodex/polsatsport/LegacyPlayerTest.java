@@ -28,7 +28,7 @@ import java.util.List;
 import pl.prinodex.polsatsport.base.BaseActivity;
 import pl.prinodex.polsatsport.base.TestPolsatApplication;
 import pl.prinodex.polsatsport.data.article.Media;
-import pl.prinodex.polsatsport.player.Core.HLSProxy;
+import pl.prinodex.flexiplayercore.player.HLSProxy;
 import pl.prinodex.polsatsport.player.Core.PlaybackController;
 import pl.prinodex.polsatsport.player.Core.PlayerActivity;
 import pl.prinodex.polsatsport.player.Player;

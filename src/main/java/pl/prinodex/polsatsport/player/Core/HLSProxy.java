@@ -9,8 +9,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.MalformedURLException;
 import java.net.ServerSocket;
@@ -760,58 +758,8 @@ public class HLSProxy implements Runnable {
         }
     }
 
-    /**
-     * Serves one request per connection from the address after the port (host and path of the
-     * upstream URL): a playlist comes back with its addresses rewritten by PlaylistParser, any
-     * other file as it is.
-     */
     @Override
     public void run() {
-        while (mIsRunning) {
-            try (Socket client = mSocket.accept()) {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(client.getInputStream()));
-                String requestLine = reader.readLine();
-                // the request's headers are read to their end but not used
-                String header = requestLine;
-                while (header != null && !header.isEmpty()) {
-                    header = reader.readLine();
-                }
-                if (requestLine == null || requestLine.split(" ").length < 2) {
-                    continue;
-                }
-                String uri = requestFilter("http://" + requestLine.split(" ")[1].substring(1));
-                mCurrentRequest = new URI(uri);
-                HttpURLConnection connection = (HttpURLConnection) new URL(uri).openConnection();
-                connection.setConnectTimeout(CONNECTION_TIMEOUT);
-                connection.setReadTimeout(DOWNLOAD_TIMEOUT);
-                if (mUserAgent != null) {
-                    connection.setRequestProperty("User-Agent", mUserAgent);
-                }
-                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                    if (mOnProxyErrorListener != null)
-                        mOnProxyErrorListener.onProxyError(ProxyError.SERVER_ERROR, uri, connection.getResponseCode());
-                    connection.disconnect();
-                    continue;
-                }
-                PlaylistParser parser = new PlaylistParser();
-                try (InputStream input = connection.getInputStream()) {
-                    parser.fetch(input);
-                }
-                if (isPlaylist(uri)) {
-                    parser.parse();
-                }
-                byte[] body = parser.get();
-                OutputStream output = client.getOutputStream();
-                output.write(("HTTP/1.1 200 OK\r\nContent-Type: " + connection.getContentType() + "\r\nContent-Length: "
-                        + body.length + "\r\nConnection: Close\r\n\r\n").getBytes());
-                output.write(body);
-                output.flush();
-            } catch (java.net.SocketTimeoutException e) {
-                // accept() waits at most 5 s, so a stop() is noticed
-            } catch (Exception e) {
-                if (mIsRunning && mOnProxyErrorListener != null)
-                    mOnProxyErrorListener.onProxyError(ProxyError.UNKNOWN_EXCEPTION, e);
-            }
-        }
+
     }
 }

@@ -312,7 +312,7 @@ public class PlaybackController {
      * then moves on with playback, and follows the live edge while the user stays there.
      */
     private void updateTimeShift(PlayerUIController ui) {
-        HLSProxy proxy = mPlayerManager.mHlsProxy;
+        pl.prinodex.flexiplayercore.player.HLSProxy proxy = mPlayerManager.mHlsProxy;
         int length = (int) TimeShiftingUtils.getCurrenLiveSeekableLength(mPlayerManager);
         if (mCurrentAdvert != null || proxy == null || length <= 0) {
             return;
@@ -378,7 +378,7 @@ public class PlaybackController {
      * the proxy asks for the new moment with the next playlist.
      */
     void seek(int position) {
-        HLSProxy proxy = mPlayerManager.mHlsProxy;
+        pl.prinodex.flexiplayercore.player.HLSProxy proxy = mPlayerManager.mHlsProxy;
         if (mCurrentMaterialType != MATERIAL_TYPE_LIVE) {
             mPlayerManager.seekTo(position);
             return;

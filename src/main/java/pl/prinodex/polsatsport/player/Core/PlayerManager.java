@@ -24,7 +24,7 @@ public class PlayerManager {
             MediaPlayer.OnErrorListener, MediaPlayer.OnInfoListener {
     }
 
-    public HLSProxy mHlsProxy;
+    public pl.prinodex.flexiplayercore.player.HLSProxy mHlsProxy;
 
     private MediaPlayer mMediaPlayer;
     private boolean mPrepared;
@@ -40,7 +40,7 @@ public class PlayerManager {
 
         String playUrl = url;
         if (live && url != null && url.startsWith("http://") && url.contains(".m3u8")) {
-            mHlsProxy = new HLSProxy();
+            mHlsProxy = new pl.prinodex.flexiplayercore.player.HLSProxy();
             mHlsProxy.setUserAgent(UserAgents.getAppUserAgent());
             mHlsProxy.init();
             try {

@@ -16,7 +16,7 @@ public class TimeShiftingUtils {
      * Length of the seekable window in milliseconds; 0 while the proxy has not reported it.
      */
     public static long getCurrenLiveSeekableLength(PlayerManager playerManager) {
-        HLSProxy proxy = playerManager != null ? playerManager.mHlsProxy : null;
+        pl.prinodex.flexiplayercore.player.HLSProxy proxy = playerManager != null ? playerManager.mHlsProxy : null;
         if (proxy == null || proxy.getStartDate() == null || proxy.getLastSeekableDate() == null) {
             return 0;
         }
@@ -28,7 +28,7 @@ public class TimeShiftingUtils {
      * stands for; null while the window is not known.
      */
     public static Date getCurrentLiveDateFromSeekBarPosition(int position, PlayerManager playerManager) {
-        HLSProxy proxy = playerManager != null ? playerManager.mHlsProxy : null;
+        pl.prinodex.flexiplayercore.player.HLSProxy proxy = playerManager != null ? playerManager.mHlsProxy : null;
         if (proxy == null || proxy.getStartDate() == null) {
             return null;
         }
