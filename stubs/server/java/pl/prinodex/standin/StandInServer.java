@@ -253,7 +253,7 @@ public class StandInServer {
         out.addProperty("see_also", base() + "/seealso/" + id);
         if (flag(a, "liveblog")) out.addProperty("liveblog", base() + "/liveblog/" + id);
         if (a.has("videos")) {
-            out.add("videos", JsonParser.parseString(a.get("videos").toString().replace("{base}", base())));
+            out.add("videos", a.get("videos"));
             out.addProperty("show_main_vod", true);
         }
         out.add("tags", a.get("tags"));
