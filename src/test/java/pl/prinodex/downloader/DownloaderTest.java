@@ -25,6 +25,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -102,6 +104,30 @@ public class DownloaderTest {
     }
 
     @Test
+    public void aMediaThatMayBeSavedIsDownloadedKeptByANewManagerAndDeletedWhenRemoved() throws Exception {
+        // the README example
+        CPDownloadManager dm = new CPDownloadManager(app, "ua", info);
+        dm.setListener(listener);
+        dm.setAppActive(true);
+        dm.getAllDownloads();
+        PlaybackItem item = PlaybackItemParser.parse(preplay("preplay-download.json"));
+        String id = item.mediaItem.id;
+        dm.addMediaToDownload(id, new Quality("720p"), dm.getSaveDownloadDirectory(), item, null, null, null);
+        deliverStart(1);
+        waitToHear("StateChanged:6");
+        File movie = new File(dm.getPackageForMovie(id).getMoviePathOnDisk());
+        assertEquals(Files.size(Paths.get("stubs/server/data/static/test-720.mp4")), movie.length());
+        dm.stopService();
+
+        // a new process's manager finds it in the downloads database; removing it deletes it
+        CPDownloadManager restored = restore();
+        assertTrue(restored.isMovieDownloaded(id));
+        restored.removeMovieFromDownload(id);
+        assertFalse(movie.getParentFile().exists());
+        assertNull(restore().getPackageForMovie(id));
+    }
+
+    @Test
     public void aMediaItsDataDoesNotLetBeSavedIsRefusedAndTheListenerToldWithoutFetchingIt() throws Exception {
         long fetched = received("/static/test-");
         // the README example
@@ -111,12 +137,11 @@ public class DownloaderTest {
         dm.getAllDownloads();
         PlaybackItem item = PlaybackItemParser.parse(preplay("preplay-direct.json"));
         dm.addMediaToDownload(item.mediaItem.id, new Quality("720p"), dm.getSaveDownloadDirectory(), item, null, null, null);
-        // allowDownload is false for every source of the stand-in's media: the service fails the package
+        // allowDownload is false for every source of this media: the service fails the package
         deliverStart(1);
         waitToHear("StateChanged:4");
         assertEquals("PackageAdded:5", heard.get(0));
         String id = item.mediaItem.id;
-        File dir = new File(dm.getSaveDownloadDirectory(), ".movie" + id);
         heard.clear();
         dm.startMovie(id);
         deliverStart(2);
@@ -124,10 +149,6 @@ public class DownloaderTest {
         assertEquals("StateChanged:5", heard.get(0));
         dm.stopMovie(id);
         assertEquals(2, dm.getPackageForMovie(id).getStatus());
-        dm.removeMovieFromDownload(id);
-        waitToHear("PackageDeleted:3");
-        assertNull(dm.getPackageForMovie(id));
-        assertFalse(dir.exists());
         dm.stopService();
         assertEquals(fetched, received("/static/test-"));
     }

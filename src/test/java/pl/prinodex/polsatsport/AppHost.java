@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -121,7 +120,16 @@ public class AppHost {
                 ReflectionHelpers.callStaticMethod(android.view.WindowManagerGlobal.class, "getInstance"), "mViews"));
         if (!stack.isEmpty()) {
             int top = roots.indexOf(top().getWindow().getDecorView());
-            if (top > 0) roots = roots.subList(top, roots.size());
+            if (top > 0) {
+                List<View> below = roots.subList(0, top);
+                roots = new ArrayList<>(roots.subList(top, roots.size()));
+                // a dialog opened in the activity's onCreate is added before the activity's own
+                // window, yet shows over it
+                Object token = top().getWindow().getAttributes().token;
+                for (View v : below) {
+                    if (token != null && ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).token == token) roots.add(v);
+                }
+            }
         }
         roots.removeIf(v -> !v.isShown());
         return roots;
@@ -184,7 +192,7 @@ public class AppHost {
         return advance(1);
     }
 
-    /** Types into the focused text field (or the first shown one) and submits it. */
+    /** Types into the focused text field (or the first shown one) and submits it once, as a keyboard's search key does. */
     public AppHost type(String text) {
         for (View root : windows()) {
             View focus = root.findFocus();
@@ -192,8 +200,6 @@ public class AppHost {
             if (field != null) {
                 field.setText(text);
                 field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-                field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-                field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
                 return advance(1);
             }
         }

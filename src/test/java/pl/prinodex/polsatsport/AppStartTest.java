@@ -13,10 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import pl.prinodex.polsatsport.activity.MainActivity;
 import pl.prinodex.polsatsport.base.TestPolsatApplication;
 import pl.prinodex.polsatsport.data.pool.DataPool;
+import pl.prinodex.polsatsport.network.dataloader.DataLoaderConstant;
 
 /** App start: splash, config and categories, then the main screen's four tabs from the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,9 @@ public class AppStartTest {
         AppHost host = started();
         assertTrue(host.top() instanceof MainActivity);
         assertTrue(requests("/api/v2/config/") > 0);
+        // sent with the device's id
+        assertTrue(TestPolsatApplication.server().received().stream().anyMatch(r -> r.path.equals("/api/v2/config/")
+                && ("device_id=" + TestPolsatApplication.DEVICE_ANDROID_ID).equals(r.query)));
         assertEquals(2, DataPool.getInstance().getConfiguration().getStandings().size());
         assertEquals(4, DataPool.getInstance().getAllCategories().size());
         assertTrue(host.screenText(), host.screenText().contains("Legia wygrywa w hicie kolejki"));
@@ -71,6 +76,27 @@ public class AppStartTest {
         host.advance(2);
         assertEquals(before + 1, requests("/newsfeed/page2/"));
         assertTrue(list.getAdapter().getItemCount() > items);
+    }
+
+    @Test
+    public void aFeedPageTheBackendCannotAnswerShowsTheConnectionErrorAndTheScrollTriesAgain() {
+        AppHost host = started();
+        RecyclerView list = (RecyclerView) host.find("recycler_view");
+        String backend = System.getProperty(DataLoaderConstant.BACKEND_PROPERTY);
+        System.setProperty(DataLoaderConstant.BACKEND_PROPERTY, "http://127.0.0.1:1");
+        try {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            host.advance(2);
+        } finally {
+            System.setProperty(DataLoaderConstant.BACKEND_PROPERTY, backend);
+        }
+        assertEquals(host.top().getString(R.string.connection_error), ShadowToast.getTextOfLatestToast());
+        long before = requests("/newsfeed/page2/");
+        list.scrollToPosition(0);
+        host.advance(1);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        host.advance(2);
+        assertEquals(before + 1, requests("/newsfeed/page2/"));
     }
 
     @Test

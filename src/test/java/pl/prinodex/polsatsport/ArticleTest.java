@@ -71,6 +71,15 @@ public class ArticleTest {
         assertTrue(text, text.startsWith(DynamicLinkUtil.DYNAMIC_BASE_URL) && text.contains("article%2F101"));
     }
 
+    @Test
+    public void aYouTubeEmbedWithoutTheYouTubeAppOpensItsPageInTheWebsiteScreen() {
+        AppHost host = AppStartTest.started();
+        scrollToAndTap(host, "Siatkarze w finale Ligi Narodów").advance(3);
+        scrollToAndTap(host, "Brak aplikacji YouTube").advance(1);
+        assertTrue(String.valueOf(host.top()), host.top() instanceof WebsiteViewActivity);
+        assertEquals("https://www.youtube.com/watch?v=dQw4w9WgXcQ", host.top().getIntent().getStringExtra("EXTRA_URL_KEY"));
+    }
+
     static TextView textContaining(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return (TextView) view;
         if (view instanceof ViewGroup) {

@@ -93,7 +93,7 @@ public class FavouritesNotificationsTest {
     }
 
     @Test
-    public void firstRunPromptRegistersTheChosenTeamsAndFinishes() {
+    public void firstRunPromptRegistersAndKeepsTheChosenTeamsAndFinishes() {
         PreferencesHelper.getInstance(PolsatApplication.getAppContext()).putBoolean(PreferencesHelper.PREF_WELCOME_FAVOURITE_OPENED, true);
         AppHost host = new AppHost().launch().advance(3);
         if (!(host.top() instanceof EditFavouriteActivity)) {
@@ -105,6 +105,11 @@ public class FavouritesNotificationsTest {
         host.tap("Tenis").tap("button_ok").advance(2);
         assertEquals(registers + 1, AppStartTest.requests("/api/favorites/register/"));
         assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
+        // The choice is kept: the drawer lists it.
+        host.tap("Menu").advance(1);
+        if (host.find("Pomiń wszystkie") != null) host.tap("Pomiń wszystkie");
+        String drawer = texts(host.top().findViewById(R.id.drawerList));
+        assertTrue(drawer, drawer.substring(drawer.indexOf("Ulubione"), drawer.indexOf("Kategorie")).contains("Tenis"));
     }
 
     @Test

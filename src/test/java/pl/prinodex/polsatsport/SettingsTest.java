@@ -2,14 +2,13 @@ package pl.prinodex.polsatsport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.vn.fa.font.FontManager;
 
@@ -23,7 +22,6 @@ import pl.prinodex.polsatsport.activity.AboutActivity;
 import pl.prinodex.polsatsport.activity.AboutDetailActivity;
 import pl.prinodex.polsatsport.base.TestPolsatApplication;
 import pl.prinodex.polsatsport.database.PreferencesHelper;
-import pl.prinodex.polsatsport.fragment.RateAppDialog;
 import pl.prinodex.polsatsport.network.dataloader.DataLoaderConstant;
 
 /** Settings from the drawer, font scale, the rate-app prompt and About. */
@@ -99,25 +97,30 @@ public class SettingsTest {
     }
 
     @Test
-    public void rateAppCountersFollowLaunchesAndTheDialogButtons() {
+    public void theRatePromptShowsAtTheFifthLaunchWithoutACrashAndItsButtonsResetOrSwitchItOff() {
         SharedPreferences rate = RuntimeEnvironment.getApplication().getSharedPreferences("PREF_RATE_APP", Context.MODE_PRIVATE);
-        int launches = rate.getInt("LAUNCH_COUNT", 0);
-        AppHost host = AppStartTest.started();
-        assertTrue(rate.getInt("LAUNCH_COUNT", 0) >= launches);
-        int started = rate.getInt("LAUNCH_COUNT", 0);
-        assertTrue(started >= 1);
+        assertEquals(1, rate.getInt("LAUNCH_COUNT", 0));
+        rate.edit().putInt("LAUNCH_COUNT", 5).putInt("CRASH_COUNT", 1).commit();
+        AppHost host = new AppHost().launch().advance(3);
+        if (host.find("Anuluj") != null) host.tap("Anuluj");
+        assertNull(host.find("rate_app_remind_later_button"));
 
-        new RateAppDialog().show(((FragmentActivity) host.top()).getSupportFragmentManager(), RateAppDialog.TAG);
-        host.advance(1).tap("rate_app_remind_later_button");
+        rate.edit().putInt("CRASH_COUNT", 0).commit();
+        host = new AppHost().launch().advance(3);
+        host.tap("rate_app_remind_later_button");
         assertEquals(0, rate.getInt("LAUNCH_COUNT", -1));
-        assertEquals(0, rate.getInt("CRASH_COUNT", -1));
         assertFalse(rate.getBoolean("DIALOG_DISABLED", false));
+        host = new AppHost().launch().advance(3);
+        assertNull(host.find("rate_app_remind_later_button"));
 
-        new RateAppDialog().show(((FragmentActivity) host.top()).getSupportFragmentManager(), RateAppDialog.TAG);
-        host.advance(1).find("rate_app_rate_button").performClick();
+        rate.edit().putInt("LAUNCH_COUNT", 5).commit();
+        host = new AppHost().launch().advance(3);
+        host.find("rate_app_rate_button").performClick();
         assertTrue(rate.getBoolean("DIALOG_DISABLED", false));
         Intent market = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals("market://details?id=" + RuntimeEnvironment.getApplication().getPackageName(), market.getDataString());
+        host = new AppHost().launch().advance(3);
+        assertNull(host.find("rate_app_remind_later_button"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -20,8 +22,9 @@ import pl.prinodex.polsatsport.activity.MainActivity;
 import pl.prinodex.polsatsport.base.TestPolsatApplication;
 import pl.prinodex.polsatsport.fragment.ArticleContainerFragment;
 import pl.prinodex.polsatsport.fragment.CommentContainerFragment;
+import pl.prinodex.polsatsport.network.dataloader.DataLoaderConstant;
 
-/** League tables, search and commentary, reached as a user reaches them. */
+/** League tables, search (and its connection error) and commentary (and its share), reached as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TablesSearchCommentsTest {
@@ -94,6 +97,19 @@ public class TablesSearchCommentsTest {
     }
 
     @Test
+    public void aSearchTheBackendCannotAnswerShowsTheConnectionError() {
+        AppHost host = AppStartTest.started().tap("Szukaj");
+        String backend = System.getProperty(DataLoaderConstant.BACKEND_PROPERTY);
+        System.setProperty(DataLoaderConstant.BACKEND_PROPERTY, "http://127.0.0.1:1");
+        try {
+            search(host, "Legia");
+        } finally {
+            System.setProperty(DataLoaderConstant.BACKEND_PROPERTY, backend);
+        }
+        assertEquals(host.top().getString(R.string.connection_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anEmptySearchQueryLeavesTheSuggestions() {
         AppHost host = AppStartTest.started().tap("Szukaj");
         String before = host.screenText();
@@ -149,6 +165,10 @@ public class TablesSearchCommentsTest {
         String page = host.screenText();
         assertTrue(page, page.contains("Legia gra najlepszy futbol od lat."));
         assertTrue(TestPolsatApplication.server().received().stream().filter(r -> r.path.startsWith("/icm/")).count() > hits);
+        host.tap("btn_share");
+        Intent chooser = host.outside.get(host.outside.size() - 1);
+        assertEquals(TestPolsatApplication.server().baseUrl() + "/www/comment/301",
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -139,6 +139,13 @@ public class StandInServer {
             answer = error(String.valueOf(e)).toString().getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", type);
+        if (exchange.getRequestMethod().equals("HEAD")) {
+            // HttpServer sends a HEAD answer's length only when it is set as a header.
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(answer.length));
+            exchange.sendResponseHeaders(status, -1);
+            exchange.close();
+            return;
+        }
         exchange.sendResponseHeaders(status, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);

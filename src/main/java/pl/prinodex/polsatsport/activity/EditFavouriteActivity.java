@@ -19,6 +19,7 @@ import pl.prinodex.polsatsport.base.BaseActivity;
 import pl.prinodex.polsatsport.data.BaseData;
 import pl.prinodex.polsatsport.data.category.Category;
 import pl.prinodex.polsatsport.data.pool.DataPool;
+import pl.prinodex.polsatsport.database.SqliteManager;
 import pl.prinodex.polsatsport.eventbus.EventData;
 import pl.prinodex.polsatsport.fragment.EditFavoriteTeamFragment;
 import pl.prinodex.polsatsport.network.dataloader.DataLoader;
@@ -108,6 +109,7 @@ public class EditFavouriteActivity extends BaseActivity implements DataLoaderLis
             for (Category category : (List<Category>) favouriteCategories) {
                 category.setIsFavorite(true);
             }
+            SqliteManager.getInstance().getTableTag().updateAllFavorite((List<Category>) favouriteCategories);
             EventData eventData = new EventData(1001);
             // Other screens hear about the change through this event before the activity closes.
             EventBus.getDefault().post(eventData);

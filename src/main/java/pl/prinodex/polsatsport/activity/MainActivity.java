@@ -44,12 +44,14 @@ import pl.prinodex.polsatsport.fragment.LiveFragment;
 import pl.prinodex.polsatsport.fragment.NavDrawerFragment;
 import pl.prinodex.polsatsport.fragment.NewsFragment;
 import pl.prinodex.polsatsport.fragment.NewsNotificationPopup;
+import pl.prinodex.polsatsport.fragment.RateAppDialog;
 import pl.prinodex.polsatsport.fragment.SearchFragment;
 import pl.prinodex.polsatsport.fragment.TableFragment;
 import pl.prinodex.polsatsport.presenter.NavDrawerPresenter;
 import pl.prinodex.polsatsport.service.RemoveAppRecentService;
 import pl.prinodex.polsatsport.socket.SocketManager;
 import pl.prinodex.polsatsport.utils.NetworkUtil;
+import pl.prinodex.polsatsport.utils.RateAppUtils;
 import pl.prinodex.polsatsport.view.LoadingDialog;
 
 /**
@@ -170,6 +172,9 @@ public class MainActivity extends BaseActivity implements NavDrawerFragment.NavD
         }
         if (savedInstanceState == null) {
             handleIntent(getIntent());
+            if (RateAppUtils.isDialogDue()) {
+                new RateAppDialog().show(this, RateAppDialog.TAG);
+            }
         }
         uiMode();
     }

@@ -215,6 +215,9 @@ public class CommentContainerFragment extends BaseFragment implements CommentCon
                 mOnPageChangeListener.onPageSelected(mViewPager.getCurrentItem());
             }
         });
+        // Clicks go to the button in the share item's action view rather than the menu item.
+        final MenuItem shareMenuItem = toolbar.getMenu().findItem(R.id.action_share);
+        shareMenuItem.getActionView().findViewById(R.id.btn_share).setOnClickListener(v -> onMenuItemClick(shareMenuItem));
     }
 
     @Override

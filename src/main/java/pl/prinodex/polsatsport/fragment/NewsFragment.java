@@ -811,8 +811,9 @@ public class NewsFragment extends BaseFragment implements NewsMVPView,
         if (toastErrorNetwork == null)
             toastErrorNetwork = Toast.makeText(getBaseActivity(), R.string.connection_error, Toast.LENGTH_SHORT);
         // One toast is reused and shown only when it is not already on screen, so repeated errors
-        // do not stack.
-        if (toastErrorNetwork.getView().getWindowVisibility() != View.VISIBLE)
+        // do not stack. A text toast has no view from API 30; the system then updates the one
+        // already queued instead of adding another.
+        if (toastErrorNetwork.getView() == null || toastErrorNetwork.getView().getWindowVisibility() != View.VISIBLE)
             toastErrorNetwork.show();
         // Only news-feed loaders reset the loading flag, which lets the infinite scroll request
         // the next page again.

@@ -525,8 +525,9 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
             toastErrorNetwork = Toast.makeText(getBaseActivity(), R.string.connection_error, Toast.LENGTH_SHORT);
         }
         // A single toast instance is reused and shown only when its window is not already visible,
-        // so repeated errors do not queue more toasts.
-        if (toastErrorNetwork.getView().getWindowVisibility() != View.VISIBLE) {
+        // so repeated errors do not queue more toasts. A text toast has no view from API 30; the
+        // system then updates the one already queued instead of adding another.
+        if (toastErrorNetwork.getView() == null || toastErrorNetwork.getView().getWindowVisibility() != View.VISIBLE) {
             toastErrorNetwork.show();
         }
         // Only feed-loading failures reset the infinite list's loading flag, which lets a later

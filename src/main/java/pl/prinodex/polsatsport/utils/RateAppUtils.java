@@ -21,6 +21,9 @@ public class RateAppUtils {
     private static final String KEY_CRASH_COUNT = "CRASH_COUNT";
     private static final String KEY_DIALOG_DISABLED = "DIALOG_DISABLED";
 
+    /** Launches counted since the last reset before the prompt is due. */
+    private static final int LAUNCHES_BEFORE_PROMPT = 5;
+
     private static final String MARKET_URL = "market://details?id=";
     private static final String WEB_URL = "https://play.google.com/store/apps/details?id=";
 
@@ -47,6 +50,18 @@ public class RateAppUtils {
         SharedPreferences preferences = getPreferences();
         if (preferences == null) return;
         preferences.edit().putInt(KEY_LAUNCH_COUNT, 0).putInt(KEY_CRASH_COUNT, 0).apply();
+    }
+
+    /**
+     * The prompt is due when it is not switched off, enough launches were counted since the last
+     * reset and no crash was counted.
+     */
+    public static boolean isDialogDue() {
+        SharedPreferences preferences = getPreferences();
+        if (preferences == null) return false;
+        return !preferences.getBoolean(KEY_DIALOG_DISABLED, false)
+                && preferences.getInt(KEY_LAUNCH_COUNT, 0) >= LAUNCHES_BEFORE_PROMPT
+                && preferences.getInt(KEY_CRASH_COUNT, 0) == 0;
     }
 
     public static void disableDialog() {

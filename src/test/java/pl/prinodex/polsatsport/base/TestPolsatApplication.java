@@ -1,5 +1,7 @@
 package pl.prinodex.polsatsport.base;
 
+import android.provider.Settings;
+
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -19,6 +21,7 @@ import pl.prinodex.polsatsport.alarmlocal.AlarmManagerProvider;
 import pl.prinodex.polsatsport.data.pool.DataPool;
 import pl.prinodex.polsatsport.database.PreferencesHelper;
 import pl.prinodex.polsatsport.database.SqliteManager;
+import pl.prinodex.polsatsport.fragment.RateAppDialog;
 import pl.prinodex.polsatsport.network.dataloader.DataLoaderConstant;
 import pl.prinodex.polsatsport.network.manager.DataManager;
 import pl.prinodex.polsatsport.player.Utilities.Utils;
@@ -34,6 +37,9 @@ import pl.prinodex.standin.StandInServer;
 public class TestPolsatApplication extends PolsatApplication {
 
     private static StandInServer server;
+
+    /** The host device's ANDROID_ID. */
+    public static final String DEVICE_ANDROID_ID = "5e1f0c2a7b9d3e64";
 
     /** The stand-in backend, one for the whole run. */
     public static synchronized StandInServer server() {
@@ -57,7 +63,8 @@ public class TestPolsatApplication extends PolsatApplication {
         WorkManager.initialize(this, new Configuration.Builder().build());
         // and the app's singletons start afresh: the preferences, the database, the data manager
         // and pool, the event bus, the alarm manager, the live-feed socket (the earlier test's is
-        // closed), the deep link, the guides' state and the licence and download databases.
+        // closed), the deep link, the guides' state, the licence and download databases and the
+        // rate prompt's flag.
         PreferencesHelper.mPrefs = null;
         ReflectionHelpers.setStaticField(SqliteManager.class, "instance", null);
         ReflectionHelpers.setStaticField(AlarmManagerProvider.class, "sAlarmManager", null);
@@ -74,6 +81,9 @@ public class TestPolsatApplication extends PolsatApplication {
         SpotlightView.skipAll = false;
         ReflectionHelpers.setStaticField(pl.prinodex.licensemanager.LicenseManager.class, "sLicenseManager", null);
         ReflectionHelpers.setStaticField(pl.prinodex.downloader.Database.DownloadsDatabase.class, "sInstance", null);
+        RateAppDialog.mIsShown = false;
+        // A device always has an ANDROID_ID (Robolectric's has none): this one's.
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ANDROID_ID);
         // The host's decoder: any data source (the stand-in's test media) plays as a 95 s video.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(95_000, 0));
         super.onCreate();
