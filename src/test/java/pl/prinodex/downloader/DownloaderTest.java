@@ -122,7 +122,9 @@ public class DownloaderTest {
         // a new process's manager finds it in the downloads database; removing it deletes it
         CPDownloadManager restored = restore();
         assertTrue(restored.isMovieDownloaded(id));
+        restored.setListener(listener);
         restored.removeMovieFromDownload(id);
+        waitToHear("PackageDeleted:3");
         assertFalse(movie.getParentFile().exists());
         assertNull(restore().getPackageForMovie(id));
     }

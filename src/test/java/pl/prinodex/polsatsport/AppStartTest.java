@@ -34,6 +34,17 @@ public class AppStartTest {
                 .filter(r -> r.path.equals("/socket.io/") && r.body.contains("[\"authentication\"")).count();
     }
 
+    /** Runs the steps with the backend setting pointed at a closed port, as when the backend cannot be reached. */
+    static void withoutBackend(Runnable steps) {
+        String backend = System.getProperty(DataLoaderConstant.BACKEND_PROPERTY);
+        System.setProperty(DataLoaderConstant.BACKEND_PROPERTY, "http://127.0.0.1:1");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty(DataLoaderConstant.BACKEND_PROPERTY, backend);
+        }
+    }
+
     /**
      * Starts the app as a user does and passes the first-run favourites prompt, then waits for the
      * live feed's first announcement and the feed refresh it brings.
@@ -82,14 +93,10 @@ public class AppStartTest {
     public void aFeedPageTheBackendCannotAnswerShowsTheConnectionErrorAndTheScrollTriesAgain() {
         AppHost host = started();
         RecyclerView list = (RecyclerView) host.find("recycler_view");
-        String backend = System.getProperty(DataLoaderConstant.BACKEND_PROPERTY);
-        System.setProperty(DataLoaderConstant.BACKEND_PROPERTY, "http://127.0.0.1:1");
-        try {
+        withoutBackend(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             host.advance(2);
-        } finally {
-            System.setProperty(DataLoaderConstant.BACKEND_PROPERTY, backend);
-        }
+        });
         assertEquals(host.top().getString(R.string.connection_error), ShadowToast.getTextOfLatestToast());
         long before = requests("/newsfeed/page2/");
         list.scrollToPosition(0);

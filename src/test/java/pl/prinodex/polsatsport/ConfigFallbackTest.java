@@ -9,7 +9,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import pl.prinodex.polsatsport.data.pool.DataPool;
-import pl.prinodex.polsatsport.network.dataloader.DataLoaderConstant;
 
 /** When the server cannot be reached, the bundled config is used. */
 @RunWith(RobolectricTestRunner.class)
@@ -18,8 +17,7 @@ public class ConfigFallbackTest {
 
     @Test
     public void withoutABackendTheBundledConfigIsUsed() {
-        System.setProperty(DataLoaderConstant.BACKEND_PROPERTY, "http://127.0.0.1:9");
-        new AppHost().launch().advance(3);
+        AppStartTest.withoutBackend(() -> new AppHost().launch().advance(3));
         assertEquals(86400, DataPool.getInstance().getConfiguration().getPeriodConfigTimeOut());
         assertTrue(DataPool.getInstance().getConfiguration().getStandings().isEmpty());
     }

@@ -22,7 +22,6 @@ import pl.prinodex.polsatsport.activity.AboutActivity;
 import pl.prinodex.polsatsport.activity.AboutDetailActivity;
 import pl.prinodex.polsatsport.base.TestPolsatApplication;
 import pl.prinodex.polsatsport.database.PreferencesHelper;
-import pl.prinodex.polsatsport.network.dataloader.DataLoaderConstant;
 
 /** Settings from the drawer, font scale, the rate-app prompt and About. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,13 +70,7 @@ public class SettingsTest {
         AppHost host = drawer().tap("Ustawienia");
         int before = pref("PREF_NOTIFICATION_ON_OFF", 1);
         String target = before == 2 ? "Wszystkie powiadomienia" : "Tylko ważne powiadomienia";
-        String backend = System.getProperty(DataLoaderConstant.BACKEND_PROPERTY);
-        System.setProperty(DataLoaderConstant.BACKEND_PROPERTY, "http://127.0.0.1:1");
-        try {
-            host.tap(target).tap("btnOk").advance(3);
-        } finally {
-            System.setProperty(DataLoaderConstant.BACKEND_PROPERTY, backend);
-        }
+        AppStartTest.withoutBackend(() -> host.tap(target).tap("btnOk").advance(3));
         assertEquals(before, pref("PREF_NOTIFICATION_ON_OFF", 1));
     }
 
@@ -109,6 +102,7 @@ public class SettingsTest {
         host = new AppHost().launch().advance(3);
         host.tap("rate_app_remind_later_button");
         assertEquals(0, rate.getInt("LAUNCH_COUNT", -1));
+        assertEquals(0, rate.getInt("CRASH_COUNT", -1));
         assertFalse(rate.getBoolean("DIALOG_DISABLED", false));
         host = new AppHost().launch().advance(3);
         assertNull(host.find("rate_app_remind_later_button"));

@@ -22,7 +22,6 @@ import pl.prinodex.polsatsport.activity.MainActivity;
 import pl.prinodex.polsatsport.base.TestPolsatApplication;
 import pl.prinodex.polsatsport.fragment.ArticleContainerFragment;
 import pl.prinodex.polsatsport.fragment.CommentContainerFragment;
-import pl.prinodex.polsatsport.network.dataloader.DataLoaderConstant;
 
 /** League tables, search (and its connection error) and commentary (and its share), reached as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,13 +98,7 @@ public class TablesSearchCommentsTest {
     @Test
     public void aSearchTheBackendCannotAnswerShowsTheConnectionError() {
         AppHost host = AppStartTest.started().tap("Szukaj");
-        String backend = System.getProperty(DataLoaderConstant.BACKEND_PROPERTY);
-        System.setProperty(DataLoaderConstant.BACKEND_PROPERTY, "http://127.0.0.1:1");
-        try {
-            search(host, "Legia");
-        } finally {
-            System.setProperty(DataLoaderConstant.BACKEND_PROPERTY, backend);
-        }
+        AppStartTest.withoutBackend(() -> search(host, "Legia"));
         assertEquals(host.top().getString(R.string.connection_error), ShadowToast.getTextOfLatestToast());
     }
 

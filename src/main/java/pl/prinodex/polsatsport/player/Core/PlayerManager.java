@@ -9,6 +9,7 @@ import android.view.SurfaceHolder;
 import java.util.HashMap;
 import java.util.Map;
 
+import pl.prinodex.flexiplayercore.player.HLSProxy;
 import pl.prinodex.polsatsport.player.Utilities.UserAgents;
 
 /**
@@ -24,7 +25,7 @@ public class PlayerManager {
             MediaPlayer.OnErrorListener, MediaPlayer.OnInfoListener {
     }
 
-    public pl.prinodex.flexiplayercore.player.HLSProxy mHlsProxy;
+    public HLSProxy mHlsProxy;
 
     private MediaPlayer mMediaPlayer;
     private boolean mPrepared;
@@ -40,7 +41,7 @@ public class PlayerManager {
 
         String playUrl = url;
         if (live && url != null && url.startsWith("http://") && url.contains(".m3u8")) {
-            mHlsProxy = new pl.prinodex.flexiplayercore.player.HLSProxy();
+            mHlsProxy = new HLSProxy();
             mHlsProxy.setUserAgent(UserAgents.getAppUserAgent());
             mHlsProxy.init();
             try {

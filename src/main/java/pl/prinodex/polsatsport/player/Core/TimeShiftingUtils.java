@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import pl.prinodex.flexiplayercore.player.HLSProxy;
 import pl.prinodex.polsatsport.player.Utilities.DateUtils;
 
 /**
@@ -16,7 +17,7 @@ public class TimeShiftingUtils {
      * Length of the seekable window in milliseconds; 0 while the proxy has not reported it.
      */
     public static long getCurrenLiveSeekableLength(PlayerManager playerManager) {
-        pl.prinodex.flexiplayercore.player.HLSProxy proxy = playerManager != null ? playerManager.mHlsProxy : null;
+        HLSProxy proxy = playerManager != null ? playerManager.mHlsProxy : null;
         if (proxy == null || proxy.getStartDate() == null || proxy.getLastSeekableDate() == null) {
             return 0;
         }
@@ -28,7 +29,7 @@ public class TimeShiftingUtils {
      * stands for; null while the window is not known.
      */
     public static Date getCurrentLiveDateFromSeekBarPosition(int position, PlayerManager playerManager) {
-        pl.prinodex.flexiplayercore.player.HLSProxy proxy = playerManager != null ? playerManager.mHlsProxy : null;
+        HLSProxy proxy = playerManager != null ? playerManager.mHlsProxy : null;
         if (proxy == null || proxy.getStartDate() == null) {
             return null;
         }
