@@ -118,7 +118,8 @@ public class DeadlockSafeMethodExecutor {
             thread.join(mTimeout);
         }
         catch (java.lang.InterruptedException e) {
-            // swallow
+            // przywracamy flagę przerwania
+            Thread.currentThread().interrupt();
         }
 
         // sprawdzamy czy wątek pisze dalej swoje -> jeśli jest "alive", i nie
