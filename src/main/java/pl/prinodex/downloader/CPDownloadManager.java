@@ -57,7 +57,8 @@ public class CPDownloadManager {
     private Set<CPDownloadListener> mListeners;
     private List<File> mBaseDirs;
     private int mBaseDirIndexSelected = 0;
-    private Thread mInitDmThread;
+    private volatile Thread mInitDmThread;
+    private volatile boolean mLoaderEnded;
 
     private DownloaderPackage mCurrentlyRunningPackage;
 
@@ -177,6 +178,7 @@ public class CPDownloadManager {
         mInitDmThread = new Thread(new Runnable() {
             @Override
             public void run() {
+                boolean counted = false;
                 try {
                     if (mPackages == null) {
                         mPackages = new ConcurrentHashMap<>();
@@ -192,6 +194,7 @@ public class CPDownloadManager {
                         // The count is raised after the file load and lowered after the merge,
                         // save and start.
                         incrementCount();
+                        counted = true;
 
                         if (nem != null) {
                             boolean isNotEmpty = true;
@@ -270,8 +273,15 @@ public class CPDownloadManager {
                         mDatabaseLoaded.set(false);
                     }
                     // Cleared so that a later initDM call can start a new loader.
+                    mLoaderEnded = true;
                     mInitDmThread = null;
                 } catch (Throwable t) {
+                    t.printStackTrace();
+                    if (counted) {
+                        decrementCount();
+                    }
+                    mLoaderEnded = true;
+                    mInitDmThread = null;
                 }
             }
         });
@@ -492,7 +502,7 @@ public class CPDownloadManager {
         // Listeners are called from a copy, so a listener may call setListener or removeListener
         // inside its callback without affecting this loop. Every callback method below works the
         // same way.
-        Set<CPDownloadListener> listenersCopy = new HashSet<>(mListeners);
+        Set<CPDownloadListener> listenersCopy = mListeners;
         List<CPDownloadListener> listeners;
 
         synchronized (listenersCopy) {
@@ -508,7 +518,7 @@ public class CPDownloadManager {
 
     private void callbackPackageDeleted(DownloaderPackage downloaderPackage) {
         if (mListeners == null) return;
-        Set<CPDownloadListener> listenersCopy = new HashSet<>(mListeners);
+        Set<CPDownloadListener> listenersCopy = mListeners;
         List<CPDownloadListener> listeners;
 
         synchronized (listenersCopy) {
@@ -525,7 +535,7 @@ public class CPDownloadManager {
     private void callbackStartDownloading(DownloaderPackage downloaderPackage) {
         if (mListeners == null) return;
 
-        Set<CPDownloadListener> listenersCopy = new HashSet<>(mListeners);
+        Set<CPDownloadListener> listenersCopy = mListeners;
         List<CPDownloadListener> listeners;
 
         synchronized (listenersCopy) {
@@ -542,7 +552,7 @@ public class CPDownloadManager {
     private void callbackNoDiskSpace(Object object) {
         if (mListeners == null) return;
 
-        Set<CPDownloadListener> listenersCopy = new HashSet<>(mListeners);
+        Set<CPDownloadListener> listenersCopy = mListeners;
         List<CPDownloadListener> listeners;
 
         synchronized (listenersCopy) {
@@ -559,7 +569,7 @@ public class CPDownloadManager {
     private void callbackCanNotStart(String id, Object object) {
         if (mListeners == null) return;
 
-        Set<CPDownloadListener> listenersCopy = new HashSet<>(mListeners);
+        Set<CPDownloadListener> listenersCopy = mListeners;
         List<CPDownloadListener> listeners;
 
         synchronized (listenersCopy) {
@@ -576,7 +586,7 @@ public class CPDownloadManager {
     private void callbackStatusChanged(DownloaderPackage downloaderPackage) {
         if (mListeners == null) return;
 
-        Set<CPDownloadListener> listenersCopy = new HashSet<>(mListeners);
+        Set<CPDownloadListener> listenersCopy = mListeners;
         List<CPDownloadListener> listeners;
 
         synchronized (listenersCopy) {
@@ -593,7 +603,7 @@ public class CPDownloadManager {
     private void callbackProgressUpdated(DownloaderPackage downloaderPackage, int downloadSpeed) {
         if (mListeners == null) return;
 
-        Set<CPDownloadListener> listenersCopy = new HashSet<>(mListeners);
+        Set<CPDownloadListener> listenersCopy = mListeners;
         List<CPDownloadListener> listeners;
 
         synchronized (listenersCopy) {
@@ -1232,9 +1242,9 @@ public class CPDownloadManager {
     }
 
     public ArrayList<DownloaderPackage> getAllDownloads() {
-        // Blocks the calling thread, polling every 500 ms, until the loader sets the database
-        // flag. While the flag stays false the call does not return, and interrupts are swallowed.
-        while (!mDatabaseLoaded.get()) {
+        // Blocks the calling thread, polling every 500 ms, until the database flag is set, or until
+        // a loader has ended without setting it and no other runs. Interrupts are swallowed.
+        while (!mDatabaseLoaded.get() && (mInitDmThread != null || !mLoaderEnded)) {
             try {
                 Thread.sleep(500);
             } catch (InterruptedException ignored) {
