@@ -3,6 +3,7 @@ package pl.prinodex.downloader;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.StatFs;
+import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.util.Log;
 
@@ -425,8 +426,9 @@ public class DownloaderMainDownloadsFile {
         String filename = saveDirectory + ".movie"+packageId+"/." + packageId + suffix;
         File file = new File(filename);
         if (file.exists()) {
+            FileInputStream fs = null;
             try {
-                FileInputStream fs = new FileInputStream(file);
+                fs = new FileInputStream(file);
                 byte[] bytes = null;
                 int fileSize = 0;
                 // available() is taken as the whole file size, and a single read call fills the
@@ -443,6 +445,13 @@ public class DownloaderMainDownloadsFile {
             } catch (Exception e) {
                 if (showDebug) {
                     Log.e(tag, "loadFile " + filename);
+                }
+            } finally {
+                if (fs != null) {
+                    try {
+                        fs.close();
+                    } catch (IOException e) {
+                    }
                 }
             }
         }
@@ -543,7 +552,7 @@ public class DownloaderMainDownloadsFile {
             );
         }
 
-        if(downloaderPackage.getPlaybackItem().getSubtitlesData() != null) {
+        if(downloaderPackage.getPlaybackItem() != null && downloaderPackage.getPlaybackItem().getSubtitlesData() != null) {
             for (int i = 0; i < downloaderPackage.getPlaybackItem().getSubtitlesData().size(); i++) {
                 String src = downloaderPackage.getPlaybackItem().getSubtitlesData().get(i).src;
                 String format = downloaderPackage.getPlaybackItem().getSubtitlesData().get(i).getFormatString();
@@ -591,13 +600,13 @@ public class DownloaderMainDownloadsFile {
                                 // Only one level of nesting is emptied. File.delete fails on a
                                 // directory that is not empty, so deeper content and its parents
                                 // stay in place.
-                                if (files[i].isDirectory()) {
+                                if (files[i].isDirectory() && !files[i].getName().equals("BACKUP")) {
                                     File[] filesInner = files[i].listFiles();
                                     for (int j = 0; j < filesInner.length; j++) {
                                         filesInner[j].delete();
                                     }
                                 }
-                                String abPath = files[i].getPath();
+                                String abPath = files[i].getName();
                                 if(!abPath.equals("BACKUP")){
                                     files[i].delete();
                                 }
@@ -908,10 +917,10 @@ public class DownloaderMainDownloadsFile {
                                                         for (int j = 0; j < pckg.getPlaybackItem().getSubtitlesData().size(); j++) {
                                                             String formatLoop = pckg.getPlaybackItem().getSubtitlesData().get(j).getFormatString();
                                                             if(formatLoop != null) {
-                                                                // Every playback subtitle entry with the same
-                                                                // format, compared case-insensitively, is pointed at
-                                                                // this one file.
-                                                                if (formatLoop.equalsIgnoreCase(format)) {
+                                                                // Every playback subtitle entry with the same name
+                                                                // and format, the format compared case-insensitively,
+                                                                // is pointed at this one file.
+                                                                if (formatLoop.equalsIgnoreCase(format) && TextUtils.equals(name, pckg.getPlaybackItem().getSubtitlesData().get(j).name)) {
                                                                     pckg.getPlaybackItem().getSubtitlesData().get(j).src = subLocation;
                                                                 }
                                                             }
