@@ -49,7 +49,7 @@ public class DownloaderService extends Service {
 	 * Shared by all service threads. If another thread is still in its 300 ms start-up pause, a
 	 * new one first sleeps an extra 500 ms.
 	 */
-	private static int mHasJustStartedCount = 0;
+	private static volatile int mHasJustStartedCount = 0;
 
 	private boolean mIsNotificationShown = false;
 	private static final int SOCKET_TIMEOUT = 15000;
@@ -192,12 +192,16 @@ public class DownloaderService extends Service {
 			} catch (Exception e) {
 			}
 		}
-		mHasJustStartedCount++;
+		synchronized (DownloaderService.class) {
+			mHasJustStartedCount++;
+		}
 		try {
 			Thread.sleep(300);
 		} catch (Exception e) {
 		}
-		mHasJustStartedCount--;
+		synchronized (DownloaderService.class) {
+			mHasJustStartedCount--;
+		}
 
 		DownloaderPackage currentlyRunningPackage = serviceCallbacks.getCurrentlyRunningPackage();
 		if (currentlyRunningPackage != null && currentlyRunningPackage.getStatus() == 0)
@@ -221,12 +225,14 @@ public class DownloaderService extends Service {
 
 		// Checked again because another thread may have started a status-0 package since the first
 		// check.
-		if (serviceCallbacks.getCurrentlyRunningPackage() != null && serviceCallbacks.getCurrentlyRunningPackage().getStatus() == 0) {
-			return;
-		}
+		synchronized (DownloaderService.class) {
+			if (serviceCallbacks.getCurrentlyRunningPackage() != null && serviceCallbacks.getCurrentlyRunningPackage().getStatus() == 0) {
+				return;
+			}
 
-		packageToDownload.setStatus(0);
-		serviceCallbacks.setRunningPackage(packageToDownload);
+			packageToDownload.setStatus(0);
+			serviceCallbacks.setRunningPackage(packageToDownload);
+		}
 
 		if (showDebug) {
 			new StringBuilder().append("Rozpoczynam pobieranie paczki: ").append(packageToDownload.getId());
@@ -326,6 +332,7 @@ public class DownloaderService extends Service {
 			return;
 
 		int errorCount = 0;
+		boolean fileFailed = false;
 
 		for (int i = 0; i < filesVector.size(); ++i) {
 			try {
@@ -375,7 +382,7 @@ public class DownloaderService extends Service {
 				// is actually on disk.
 				file.loadSize(packageToDownload.getPackageDir());
 
-				HttpURLConnection connection;
+				HttpURLConnection connection = null;
 				InputStream is = null;
 
 				try {
@@ -387,6 +394,9 @@ public class DownloaderService extends Service {
 					// With 1048576 bytes on disk the request carries "bytes=1048576-"; a size of 0
 					// sends no Range header.
 					initHttpConn(connection, (int) file.getCurrentSize(), packageToDownload.getDateLastModified());
+					if (file.getCurrentSize() > Integer.MAX_VALUE) {
+						connection.setRequestProperty("Range", "bytes=" + file.getCurrentSize() + "-");
+					}
 					if (exitCheck(packageToDownload))
 						return;
 
@@ -517,7 +527,21 @@ public class DownloaderService extends Service {
 						file.closeOutputStream();
 					}
 				}  catch (Exception e) {
+					errorCount++;
+				} finally {
+					if (is != null) {
+						try {
+							is.close();
+						} catch (IOException e) {
+						}
+					}
+					if (connection != null) {
+						connection.disconnect();
+					}
 				}
+			}
+			if (!addWasSuccessful) {
+				fileFailed = true;
 			}
 		}
 		if (showDebug) {
@@ -538,9 +562,9 @@ public class DownloaderService extends Service {
 			return;
 		}
 
-		// Status 4 is set only when the last attempted file used up its five tries and the package
-		// was not set to status 2.
-		if (errorCount >= 5 && packageToDownload.getStatus() != 2) {
+		// Status 4 is set when any attempted file used up its five tries and the package was not
+		// set to status 2.
+		if ((errorCount >= 5 || fileFailed) && packageToDownload.getStatus() != 2) {
 			packageToDownload.setStatus(4);
 		}
 		notifyAboutStateChanged(packageToDownload, false);
@@ -628,16 +652,20 @@ public class DownloaderService extends Service {
 			httpHeadParameters.setParameter("http.useragent", mUserAgent);
 			httpclient.setParams(httpHeadParameters);
 
-			for (int i = 0; i < CONTENT_SIZE_RETRY_COUNT; i++) {
-				try {
-					final HttpResponse httpResponse = httpclient.execute(request);
-					final long length = Long.parseLong(httpResponse.getFirstHeader("Content-Length").getValue());
-					if (length > 0)
-						return length;
-				} catch (Exception e) {
+			try {
+				for (int i = 0; i < CONTENT_SIZE_RETRY_COUNT; i++) {
+					try {
+						final HttpResponse httpResponse = httpclient.execute(request);
+						final long length = Long.parseLong(httpResponse.getFirstHeader("Content-Length").getValue());
+						if (length > 0)
+							return length;
+					} catch (Exception e) {
+					}
 				}
+				return -2;
+			} finally {
+				cm.shutdown();
 			}
-			return -2;
 		} catch (Exception e) {
 			return -1;
 		}
