@@ -97,8 +97,7 @@ public class DiskUtils {
         byte[] bytes = null;
         int available = 0;
         if (file.exists()) {
-            try {
-                FileInputStream is = new FileInputStream(file);
+            try (FileInputStream is = new FileInputStream(file)) {
                 available = is.available();
                 if (showDebug) {
 
@@ -131,8 +130,7 @@ public class DiskUtils {
         File file = new File(filePath);
         if (file.exists()) {
 
-            try {
-                FileInputStream is = new FileInputStream(file);
+            try (FileInputStream is = new FileInputStream(file)) {
                 int available = is.available();
                 if (showDebug) {
 
