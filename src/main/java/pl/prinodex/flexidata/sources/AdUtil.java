@@ -88,9 +88,9 @@ public class AdUtil {
                     final CookieManager cookieManager = CookieManager.getInstance();
                     // getCookie returns null when no cookie matches the URL.
                     if (cookieManager.getCookie(url.toString()) != null) {
-                        // The header is split on both commas and semicolons, so each name=value
+                        // The header is split on semicolons, so each name=value
                         // pair is parsed as its own cookie.
-                        final String[] arrCookies = cookieManager.getCookie(url.toString()).split("[,;]");// WebView cookiess loadUrl to native cookieManager
+                        final String[] arrCookies = cookieManager.getCookie(url.toString()).split(";");// WebView cookiess loadUrl to native cookieManager
                         for (int i = 0; i < arrCookies.length; i++) {
                             cookies.add(Cookie.parse(url, arrCookies[i].trim()));
                         }
@@ -154,7 +154,7 @@ public class AdUtil {
                         }
 
                         final Request request = builder.build();
-                        client.newCall(request).execute();
+                        client.newCall(request).execute().close();
                     } catch (final Exception e) {
                         e.printStackTrace();
                     }

@@ -56,7 +56,7 @@ public class AdvertDownloader {
                 // CookieManager returns all cookies for the URL as one "name=value; name=value"
                 // string, or null when there are none.
                 if (cookieManager.getCookie(httpUrl.toString()) != null) {
-                    String[] splitCookies = cookieManager.getCookie(httpUrl.toString()).split("[,;]");
+                    String[] splitCookies = cookieManager.getCookie(httpUrl.toString()).split(";");
                     for (int i = 0; i < splitCookies.length; i++) {
                         // Each piece is parsed back into a Cookie scoped to the current request
                         // URL.
