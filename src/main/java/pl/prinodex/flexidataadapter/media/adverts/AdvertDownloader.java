@@ -206,7 +206,7 @@ public class AdvertDownloader {
     public class AdRunnable implements Runnable {
 
         public String responseText;
-        public List parsedAdverts = new ArrayList<>();
+        public volatile List parsedAdverts = new ArrayList<>();
         public AdvertHolder holder;
         public String userAgent;
         public PlaybackItem.Ads.ADTYPE adType;
@@ -255,17 +255,19 @@ public class AdvertDownloader {
                     AdvertParser parser = new AdvertParser();
                     parser.parse(responseText);
                     List<Advert> pp = parser.getParsedAdverts();
+                    List<Advert> stamped = new ArrayList<Advert>();
                     if (pp != null) {
-                        // If the parser yields null, parsedAdverts keeps its empty initial list.
-                        parsedAdverts = new ArrayList<Advert>(parser.getParsedAdverts());
+                        // If the parser yields null, parsedAdverts stays an empty list.
+                        stamped = new ArrayList<Advert>(parser.getParsedAdverts());
                     }
-                    Iterator<Advert> i = parsedAdverts.iterator();
+                    Iterator<Advert> i = stamped.iterator();
                     while (i.hasNext()) {
                         Advert a = i.next();
                         // The holder's type overrides whatever the parser set; getAdverts sorts by
                         // this field.
                         a.mType = adType;
                     }
+                    parsedAdverts = stamped;
                 }
             } catch (IOException ex) {
                 ex.printStackTrace();
