@@ -32,6 +32,7 @@ public class CommonParsers {
                     // getValueAsString turns numbers and booleans into text, and gives null for
                     // objects and arrays.
                     extraData.value = jParser.getValueAsString();
+                    jParser.skipChildren();
                     break;
                 default:
                     jParser.skipChildren();

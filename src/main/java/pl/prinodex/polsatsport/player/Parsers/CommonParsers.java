@@ -27,6 +27,7 @@ public class CommonParsers {
                     break;
                 case "value":
                     extraData.value = parser.getValueAsString();
+                    parser.skipChildren();
                     break;
                 default:
                     parser.skipChildren();
