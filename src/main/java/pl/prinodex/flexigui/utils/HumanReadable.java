@@ -73,7 +73,7 @@ public class HumanReadable {
 
         TimeZone timeZone = Calendar.getInstance().getTimeZone();
         int offset = timeZone.getOffset(gmtDate.getTime());
-        localDate.setTime(gmtDate.getTime() + offset);
+        localDate.setTime(gmtDate.getTime());
         return format.format(localDate);
     }
 
