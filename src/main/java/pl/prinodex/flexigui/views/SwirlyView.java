@@ -31,6 +31,14 @@ public class SwirlyView extends LinearLayout implements View.OnClickListener {
     private View mLoadingView;
     private Ad mAd;
     private SwirlyInterface mSwirlyInterface;
+    private CountDownTimer mTimer;
+
+    private void cancelTimer() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+    }
 
 
     /**
@@ -88,6 +96,7 @@ public class SwirlyView extends LinearLayout implements View.OnClickListener {
         if (ad == null) {
             return;
         }
+        cancelTimer();
         mAd = ad;
         removeAllViews();
         SimpleDraweeView draweeView = new SimpleDraweeView(getContext());
@@ -116,8 +125,9 @@ public class SwirlyView extends LinearLayout implements View.OnClickListener {
         mSwirlyInterface = delegate;
         mSwirlyInterface.onStart();
         onEmitted();
-        CountDownTimer timer = createTimer();
-        timer.start();
+        cancelTimer();
+        mTimer = createTimer();
+        mTimer.start();
     }
 
     public SwirlyView(Context context, AttributeSet attrs) {
