@@ -615,6 +615,9 @@ public class FlexiPlayer implements FlexiGuiSurfaceListener, FlexiGuiToPlayerEve
      * The end of a source, or of a stretch of the material at its end position.
      */
     private void onSourceCompleted() {
+        if (mCompleted) {
+            return;
+        }
         Source source = getCurrentSource();
         long position = mPlayer != null ? mPlayer.getCurrentPosition() : 0;
         if (source instanceof AdSource && ((AdSource) source).getVideoAd() != null) {
@@ -630,6 +633,9 @@ public class FlexiPlayer implements FlexiGuiSurfaceListener, FlexiGuiToPlayerEve
             return;
         }
         mCompleted = true;
+        if (mPlayer != null && mPlayer.isPlaying()) {
+            mPlayer.pause();
+        }
         setBuffering(false);
         if (mGuiView != null) {
             mGuiView.paused();
