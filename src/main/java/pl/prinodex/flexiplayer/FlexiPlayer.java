@@ -548,9 +548,7 @@ public class FlexiPlayer implements FlexiGuiSurfaceListener, FlexiGuiToPlayerEve
                             return;
                         }
                         PlayerError.Error error = exception.getError();
-                        if (exception.getMessage() != null) {
-                            error.setErrorMessage(exception.getMessage());
-                        }
+                        error.setErrorMessage(exception.getMessage());
                         onPlayerError(new PlayerError(error, null, null, source.isAd(), null), 0, 0);
                     }
                 }, mPlayerStateListener, mPlayerErrorListener, mPlayerEventListener);

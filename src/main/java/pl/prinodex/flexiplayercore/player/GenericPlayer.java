@@ -124,6 +124,8 @@ public abstract class GenericPlayer {
     protected void onError(PlayerError.Error error, int what, int extra, String message) {
         if (message != null) {
             error.setErrorMessage(message);
+        } else {
+            error.setErrorMessage(null);
         }
         if (mErrorListener != null) {
             mErrorListener.onError(new PlayerError(error, this, mUrl, mSource.isAd(), null), what, extra, mSource);
