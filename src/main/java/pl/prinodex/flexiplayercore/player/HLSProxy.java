@@ -454,7 +454,7 @@ public class HLSProxy implements Runnable {
     }
 
     private static final Pattern PATTERN_HIGHLIGHTS = Pattern.compile("#X-IPLA-HIGHLIGHT-(\\S+): ");
-    private static final Pattern PATTERN_SEEK = Pattern.compile("start=(\\S+)");
+    private static final Pattern PATTERN_SEEK = Pattern.compile("start=([^&\\s]+)");
     private int mHighlightCount;
     private String mHighlightLocation;
 
@@ -630,6 +630,9 @@ public class HLSProxy implements Runnable {
 
             // Clears the clock so requestFilter adds no elapsed time; resuming restarts it.
             if (seekDate != null && startTime != 0) {
+                if (!mIsSeekRequested) {
+                    seekDate = new Date(seekDate.getTime() + (pauseTime - startTime) / 1000 * 1000);
+                }
                 startTime = 0;
             }
         } else {
@@ -699,7 +702,10 @@ public class HLSProxy implements Runnable {
                             @Override
                             public void run(){
                                 mProxyRestarting = true;
-                                getOnProxyErrorListener(HLSProxy.this).onProxyError(ProxyError.TIMEOUT_EXCEEDED);
+                                OnProxyErrorListener listener = getOnProxyErrorListener(HLSProxy.this);
+                                if (listener != null) {
+                                    listener.onProxyError(ProxyError.TIMEOUT_EXCEEDED);
+                                }
                             }
                         }).start();
                     }
@@ -735,6 +741,13 @@ public class HLSProxy implements Runnable {
                 e.printStackTrace();
             }
         }
+
+        try {
+            mSocket.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        mHttp.getConnectionManager().shutdown();
     }
 
     public void seekBy(int seconds) {
@@ -927,6 +940,10 @@ public class HLSProxy implements Runnable {
                 continue;
             }
 
+            if (name.equalsIgnoreCase("Transfer-Encoding")) {
+                continue;
+            }
+
             if (!name.equals("Connection")) {
                 sb.append(name).append(": ").append(header.getValue()).append("\r\n");
             }
@@ -980,6 +997,10 @@ public class HLSProxy implements Runnable {
                 mOnProxyErrorListener.onProxyError(ProxyError.SERVER_ERROR, uri, e, false);
             }
             return;
+        } finally {
+            if (pp == null && content != null) {
+                content.close();
+            }
         }
 
         try {
