@@ -5,6 +5,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.Arrays;
 
 /**
  * Classifies a URL first by path extension and then by playlist content. Both results are cached
@@ -123,9 +124,10 @@ public class MediaTypeExtractor {
      * exception. A range of N asks for bytes 0 through N, which is N+1 bytes.
      */
     private byte[] downloadBytes(int bytes) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(mUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestProperty(PARAM_UA, mUserAgent);
             connection.setConnectTimeout(CONNETION_TIMEOUT);
             connection.setReadTimeout(CONNETION_TIMEOUT);
@@ -141,6 +143,9 @@ public class MediaTypeExtractor {
                 return null;
             } else {
                 int finalLength = connection.getContentLength();
+                if (finalLength < 0) {
+                    finalLength = Integer.MAX_VALUE;
+                }
                 InputStream stream = connection.getInputStream();
                 // Capped at 10240 bytes. With a length of 30000 the loop still reads all 30000,
                 // but putToFinalBuffer keeps only the first 10240.
@@ -158,7 +163,7 @@ public class MediaTypeExtractor {
                     putToFinalBuffer(buffer, finalBuffer, downloaded, read);
                     downloaded += read;
                 }
-                return finalBuffer;
+                return downloaded < finalBuffer.length ? Arrays.copyOf(finalBuffer, downloaded) : finalBuffer;
             }
         } catch (MalformedURLException e) {
             mExceptionMessage = e.getMessage();
@@ -166,6 +171,10 @@ public class MediaTypeExtractor {
             mExceptionMessage = e.getMessage();
         } catch (Exception e) {
             mExceptionMessage = e.getMessage();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
 
@@ -179,13 +188,14 @@ public class MediaTypeExtractor {
      * Only 200 counts as reachable. Local file URLs are accepted without a request.
      */
     public boolean isReachable() {
+        HttpURLConnection connection = null;
         try {
             if(isLocalFile()) {
                 // local file does not need to be reachable
                 return true;
             }
             URL url = new URL(mUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestProperty(PARAM_UA, mUserAgent);
             connection.setRequestProperty(PARAM_CONNECTION, PROPERTY_CLOSE);
             connection.setConnectTimeout(CONNETION_TIMEOUT);
@@ -199,6 +209,10 @@ public class MediaTypeExtractor {
             mExceptionMessage = e.getMessage();
         } catch (Exception e) {
             mExceptionMessage = e.getMessage();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return false;
     }
