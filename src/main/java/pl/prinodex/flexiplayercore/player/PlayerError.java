@@ -114,6 +114,9 @@ public class PlayerError extends PlayerData {
    public PlayerError(Error error, GenericPlayer player, StackTraceElement[] stackTrace, String errorMessage) {
       super();
       this.error = error;
+      if (error != null) {
+         error.setErrorMessage(errorMessage);
+      }
       this.player = player;
       this.stackTrace = stackTrace == null ? new StackTraceElement[0] : stackTrace;
    }
