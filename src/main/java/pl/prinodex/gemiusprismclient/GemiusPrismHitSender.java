@@ -65,7 +65,8 @@ public class GemiusPrismHitSender
                     String[] arrayCookies = cookieManager.getCookie(url.toString()).split("(\\,)|(\\;)");
 
                     for (int i = 0; i < arrayCookies.length; i++) {
-                        cookiesList.add(Cookie.parse(url, arrayCookies[i].trim()));
+                        Cookie cookie = Cookie.parse(url, arrayCookies[i].trim());
+                        if (cookie != null) cookiesList.add(cookie);
                     }
                 }
             }
@@ -186,6 +187,15 @@ public class GemiusPrismHitSender
                             Log.d(getTag(GemiusPrismHitSender.this), "Interrupted exception: " + ex);
 
                         startFirstThreadFromQueue(-5);
+
+                        break;
+                    }
+                    catch (RuntimeException ex) {
+
+                        if (getShowDebug(GemiusPrismHitSender.this))
+                            Log.d(getTag(GemiusPrismHitSender.this), "Request exception: " + ex);
+
+                        startFirstThreadFromQueue(-3);
 
                         break;
                     }
