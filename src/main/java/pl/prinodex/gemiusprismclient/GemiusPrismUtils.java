@@ -55,6 +55,14 @@ public class GemiusPrismUtils
         if(pos == -1)
             return path;
 
+        for(int i = 0; i < pos; i++) {
+
+            if(separated[i].equals(separated[pos])) {
+                pos = i;
+                break;
+            }
+        }
+
         for(int i = 0; i < separated.length; i++) {
 
             if(i == 0)
