@@ -217,7 +217,7 @@ public class GemiusStreamEvent {
 
 				actionsBuffer.append(startOffset).append(';');
 
-				if (offset >= videoLength) {
+				if (videoLength > 0 && offset >= videoLength) {
 					offset = videoLength - 1;
 				}
 
@@ -234,7 +234,7 @@ public class GemiusStreamEvent {
 					return null;
 				}
 
-				if ((offset + duration) > videoLength) {
+				if (videoLength > 0 && (offset + duration) > videoLength) {
 					duration = (int) (videoLength - offset);
 				}
 
