@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import java.util.Vector;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 import pl.prinodex.flexistats.BaseReportSystem;
@@ -60,7 +61,7 @@ public class GemiusStreamHitManager extends BaseReportSystem {
 	 * never runs before the handler is ready.
 	 */
 	private void startHandler() {
-		final boolean[] created = { false };
+		final AtomicBoolean created = new AtomicBoolean(false);
 		Thread thread = new Thread(new Runnable() {
 			public void run() {
 				Looper.prepare();
@@ -76,7 +77,7 @@ public class GemiusStreamHitManager extends BaseReportSystem {
 						}
 					}
 				};
-				created[0] = true;
+				created.set(true);
 				// Removing first avoids a second pending timer.
 				handler.removeCallbacks(timecheckRunnable);
 				handler.postDelayed(timecheckRunnable, 300000L);
@@ -87,7 +88,7 @@ public class GemiusStreamHitManager extends BaseReportSystem {
 
 		thread.start();
 		// czekamy az watek utworzy handler
-		while (!created[0])
+		while (!created.get())
 			try {
 				Thread.sleep(50);
 				logDebug("GemiusStreamHitManager", "Creating handler");
