@@ -98,6 +98,9 @@ public class HttpGmRequest {
                     return getResponse.body();
                 }
             }
+            if (getResponse != null) {
+                getResponse.close();
+            }
         } catch (IOException e) {
             // the I/O error is passed on to the caller
             throw sneakyThrow(e);
