@@ -44,11 +44,12 @@ public class PrePlayDataRequest extends ReportCompatRpcRequest {
                         throw (JSONRPC2SessionException) null;
                     }
                     JSONRPC2Response response = sendRequest(request, rpcRequestParams);
-                    // A null result falls out of this block, so the call ends with the
-                    // MISSING_PARAMETER error below.
+                    // A null result is thrown as an empty response error and reported by the
+                    // catch below while the subscribers are still attached.
                     if(response != null && response.getResult() != null) {
                         return response.getResult().toString();
                     }
+                    throw new GmException(Errors.CODES.PRE_PLAY_DATA_EMPTY_RESPONSE, Integer.MAX_VALUE, null, "prePlayData", request.toString(), null, "EMPTY_RESULT", null, new Exception());
                 } catch (JSONRPC2SessionException e) {
                     GmException exception = new GmException(Errors.CODES.PRE_PLAY_DATA_JSONRPC2_ERROR, Integer.MAX_VALUE, null, "prePlayData", request.toString(), null, e.getMessage(), null, e);
                     reportError(exception);
