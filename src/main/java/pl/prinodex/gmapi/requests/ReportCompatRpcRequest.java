@@ -54,7 +54,11 @@ public abstract class ReportCompatRpcRequest extends pl.prinodex.gmapi.requests.
             while(e.hasNext()) {
                 Object obj = e.next();
                 if(this.eventBus != null && !this.eventBus.isRegistered(obj)) {
-                    this.eventBus.register(obj);
+                    try {
+                        this.eventBus.register(obj);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             }
         } catch (Exception e) {
