@@ -166,12 +166,13 @@ public class RpcRequest {
                             throw new GmException(gmExceptionCode, errorData.getCode(), messageId, method, request.toString(), response.getError().toString(), errorData.getMessage(), errorData.getData().getUserMessage(), errorData.getData().getMessageId(), errorData.getData().getType(), new Exception());
                         }
                     }
-                    // This also waits after the last attempt. An interrupt is only logged, and the
-                    // loop carries on.
+                    // This also waits after the last attempt. An interrupt ends the retries and
+                    // keeps the thread's interrupt flag set.
                     try {
                         Thread.sleep(getRandomIntervalForRetry(i));
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        break;
                     }
                 }
             }
