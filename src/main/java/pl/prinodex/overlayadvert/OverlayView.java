@@ -107,6 +107,9 @@ public class OverlayView extends LinearLayout {
     }
 
     private void init() {
+        if (mAd == null) {
+            return;
+        }
         final LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflated with attachToRoot false so the root layout params apply, then added once by
         // addView.
@@ -171,6 +174,9 @@ public class OverlayView extends LinearLayout {
     }
 
     public void updateSize() {
+        if (mAd == null) {
+            return;
+        }
 
         LayoutParams linearParams;
         if (percentOfScreenWidth != 0) {
