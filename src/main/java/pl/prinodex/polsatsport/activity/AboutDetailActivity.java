@@ -2,6 +2,7 @@ package pl.prinodex.polsatsport.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.MailTo;
 import android.os.Bundle;
@@ -70,7 +71,7 @@ public class AboutDetailActivity extends BaseActivity {
         getSupportActionBar().setTitle(title);
 
         mWebView.getSettings().setJavaScriptEnabled(true);
-        String userAgent = " [SportApp Android/v%s]";
+        String userAgent = mWebView.getSettings().getUserAgentString() + String.format(" [SportApp Android/v%s]", getAppVersionName());
         mWebView.getSettings().setUserAgentString(userAgent);
         mWebView.setWebChromeClient(new MyWebChromeViewClient());
         mWebView.setWebViewClient(new MyWebViewClient());
@@ -148,6 +149,14 @@ public class AboutDetailActivity extends BaseActivity {
             super.onPageFinished(view, url);
             progressBar.setVisibility(View.GONE);
             mWebView.loadUrl("javascript:document.getElementsByClassName('article-title')[0].scrollIntoView()");
+        }
+    }
+
+    private String getAppVersionName() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
         }
     }
 
