@@ -1,6 +1,7 @@
 package pl.prinodex.polsatsport.adapter;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -67,6 +68,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -322,6 +324,8 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
                     Utility.destroyWebView(((ArticleAdapter.FacebookPluginViewHolder) holder).web_view);
                 } else if (holder instanceof ArticleAdapter.HtmlContentViewHolder) {
                     Utility.destroyWebView(((ArticleAdapter.HtmlContentViewHolder) holder).contentTable);
+                } else if (holder instanceof YoutubeViewHolder) {
+                    ((YoutubeViewHolder) holder).releaseThumbnailLoader();
                 }
             }
         }catch(Exception e){}
@@ -368,6 +372,9 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
+        if (holder instanceof YoutubeViewHolder) {
+            ((YoutubeViewHolder) holder).releaseThumbnailLoader();
+        }
     }
 
     @Override
@@ -1280,11 +1287,21 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
         public String youtubeId;
 
         /**
-         * The thumbnail is set up only once per holder. Later binds only replace youtubeId, which
-         * both click handlers read, and the thumbnail and visibility from the first bind stay as
-         * they are.
+         * The thumbnail is set up once per holder until the holder is recycled. Later binds replace
+         * youtubeId, which both click handlers read, and load its thumbnail; the visibility from
+         * the first bind stays as it is.
          */
         private boolean isBinded;
+
+        private YouTubeThumbnailLoader thumbnailLoader;
+
+        private void releaseThumbnailLoader() {
+            if (thumbnailLoader != null) {
+                thumbnailLoader.release();
+                thumbnailLoader = null;
+            }
+            isBinded = false;
+        }
 
         public YoutubeViewHolder(View itemView) {
             super(itemView);
@@ -1367,7 +1384,10 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
             try {
                 FontManager.bind(this);
                 youtubeId = id;
-                if (isBinded) return;
+                if (isBinded) {
+                    if (thumbnailLoader != null) thumbnailLoader.setVideo(id);
+                    return;
+                }
 
                 blackTheme.setVisibility(View.VISIBLE);
 
@@ -1390,6 +1410,8 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
                     @Override
                     public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
 
+                        if (thumbnailLoader != null) thumbnailLoader.release();
+                        thumbnailLoader = youTubeThumbnailLoader;
                         youTubeThumbnailLoader.setVideo(youtubeId);
                         youTubeThumbnailLoader.setOnThumbnailLoadedListener(thumbnailLoadedListener);
                         txtFailToLoadYoutube.setVisibility(View.GONE);
@@ -1454,7 +1476,10 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
                     @Override
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        context.startActivity(intent);
+                        try {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException ignored) {
+                        }
                     }
                 });
                 WebView.WebViewTransport transport = (WebView.WebViewTransport) resultMsg.obj;
@@ -1719,7 +1744,7 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
             // non-greedy match stops at the next quote. The allowfullscreen attribute is removed.
             text = text.replaceAll("style=\"(.*?)\"", "style=\"border: 0; width: 100%;\"");
             text = text.replace("allowfullscreen", "");
-            mAgentWeb.loadData(text, "text/html", null);
+            mAgentWeb.loadData(Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=UTF-8", "base64");
         }
     }
 
@@ -1832,8 +1857,7 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
             int textZoom = (int) (FontManager.getDefault().getScale() * 100);
             WebSettings setting = mAgentWeb.getSettings();
             setting.setTextZoom(textZoom);
-            // The charset is given in the MIME type because the encoding argument is null.
-            mAgentWeb.loadData(text, "text/html; charset=UTF-8", null);
+            mAgentWeb.loadData(Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=UTF-8", "base64");
         }
 
     }
@@ -2018,7 +2042,7 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
             setting.setTextZoom(textZoom);
             // Carriage returns and tabs are removed from the widget markup before it is loaded.
             text = text.replaceAll("[\\r\\t]", "");
-            mAgentWeb.loadData(text, "text/html", null);
+            mAgentWeb.loadData(Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=UTF-8", "base64");
         }
     }
 
