@@ -306,7 +306,12 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                     partBase64 = m.replaceAll("");
 
 
-                    byte[] bytesTest = Base64.decode(partBase64, Base64.DEFAULT);
+                    byte[] bytesTest;
+                    try {
+                        bytesTest = Base64.decode(partBase64, Base64.DEFAULT);
+                    } catch (IllegalArgumentException e) {
+                        return null;
+                    }
                     b = BitmapFactory.decodeByteArray(bytesTest, 0, bytesTest.length);
 
                     Drawable d = new BitmapDrawable(mContext.getResources(), b);
