@@ -132,10 +132,12 @@ public class ListTVChannelAdapter extends RecyclerView.Adapter<ListTVChannelAdap
             } else {
                 rootLayout.setBackgroundColor(ThemeUtils.getColor(context, R.color.white, R.color.white_dark_mode));
             }
-            // The icon background is only set here for the selected row. Padding is reset on every
+            // The icon background is set here for the selected row and cleared for others. Padding is reset on every
             // bind, so a recycled row does not keep the 5 px selected inset.
             if (position == selectedIndex) {
                 icon.setBackgroundDrawable(ThemeUtils.getDrawable(context, R.drawable.channel_selected, R.drawable.channel_selected_dark_mode));
+            } else {
+                icon.setBackgroundDrawable(null);
             }
             mainBackground.setBackgroundColor(ThemeUtils.getColor(context, R.color.white, R.color.white_dark_mode));
 
