@@ -757,20 +757,18 @@ public abstract class NewsAdapter extends InfiniteAdapter<RecyclerView.ViewHolde
                 final SurveyResultAdapter adapter = (SurveyResultAdapter) listViewResult.getAdapter();
                 adapter.setListData(survey.getResults(), survey.getAnswers());
 
-                if (!isTablet) {
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            adapter.notifyDataSetChanged();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        adapter.notifyDataSetChanged();
 
-                            if (!isTablet) {
-                                Utility.setListViewHeightBasedOnChildren(listViewResult);
-                            } else {
-                                checkMaxHeightView(adapter, listViewResult, survey.getAnswers().length);
-                            }
+                        if (!isTablet) {
+                            Utility.setListViewHeightBasedOnChildren(listViewResult);
+                        } else {
+                            checkMaxHeightView(adapter, listViewResult, survey.getAnswers().length);
                         }
-                    });
-                }
+                    }
+                });
             }
         }
 
