@@ -52,8 +52,8 @@ public class NewsPagerAdapter extends RecyclerView.Adapter<NewsPagerAdapter.Item
 
     private PolsatDualScreenHelper mPolsatDualScreenHelper;
     /**
-     * Holders are recorded in onBindViewHolder. setRequestFocus reads a list index as a page
-     * position.
+     * Holders are recorded in onBindViewHolder. setRequestFocus matches each holder's adapter
+     * position to the page position.
      */
     private ArrayList<ItemHolder> mItemHolders;
 
@@ -174,6 +174,7 @@ public class NewsPagerAdapter extends RecyclerView.Adapter<NewsPagerAdapter.Item
             final String categotyText = smallNews.getCategory_text();
             if (Utility.isStringNullOrEmpty(categotyText)) {
                 txtCategory.setVisibility(View.GONE);
+                txtCategory.setText("");
             } else {
                 txtCategory.setVisibility(View.VISIBLE);
                 txtCategory.setText(categotyText);
@@ -294,16 +295,16 @@ public class NewsPagerAdapter extends RecyclerView.Adapter<NewsPagerAdapter.Item
     }
 
     /**
-     * Makes only the holder at this list index focusable and asks TalkBack to focus it. Every
+     * Makes only the holder bound at this position focusable and asks TalkBack to focus it. Every
      * other recorded holder loses focusability.
      */
     public void setRequestFocus(int position) {
         setCurrentIndex(position);
         int focusedPosition = position;
         for (int i = 0; i < mItemHolders.size(); i++) {
-            if (i == focusedPosition) {
-                mItemHolders.get(focusedPosition).rootLayout.setFocusable(true);
-                TalkBackUtils.requestFocus(mItemHolders.get(focusedPosition).rootLayout);
+            if (mItemHolders.get(i).getAdapterPosition() == focusedPosition) {
+                mItemHolders.get(i).rootLayout.setFocusable(true);
+                TalkBackUtils.requestFocus(mItemHolders.get(i).rootLayout);
             } else {
                 mItemHolders.get(i).rootLayout.setFocusable(false);
             }
@@ -332,11 +333,11 @@ public class NewsPagerAdapter extends RecyclerView.Adapter<NewsPagerAdapter.Item
 
     @Override
     public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
-        // A holder is appended only when the bound position is at least the current list size, so
-        // each bind adds at most one entry.
-        if (mItemHolders.size() <= position) {
+        // A holder is appended the first time it is bound, so each holder is recorded once.
+        if (!mItemHolders.contains(holder)) {
             mItemHolders.add(holder);
         }
+        holder.itemView.setTag(position);
         holder.bindDataToViews(pagerItems[position].getNews(), position);
     }
 
