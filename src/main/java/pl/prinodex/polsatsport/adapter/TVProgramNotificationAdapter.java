@@ -38,6 +38,11 @@ public class TVProgramNotificationAdapter extends RecyclerView.Adapter<TVProgram
     public TVProgramNotificationAdapter(Context context, HashMap<String, ArrayList<BaseData>> data) {
         this.mData = data;
         this.mContext = context;
+        this.titles = new ArrayList<>(data.keySet());
+        this.allItemsToShowWithoutTitles = new ArrayList<>();
+        for (String key : titles) {
+            allItemsToShowWithoutTitles.addAll(data.get(key));
+        }
     }
 
     public TVProgramNotificationAdapter(Context context) {
@@ -67,7 +72,7 @@ public class TVProgramNotificationAdapter extends RecyclerView.Adapter<TVProgram
         }
 
         allItemsToShowWithoutTitles.clear();
-        for (String key : mData.keySet()) {
+        for (String key : titles) {
             allItemsToShowWithoutTitles.addAll(mData.get(key));
         }
     }
