@@ -109,6 +109,7 @@ public class ThematicBoxAdapter extends RecyclerView.Adapter<ThematicBoxAdapter.
             }
             if (Utility.isStringNullOrEmpty(smallNews.getCategory_text())) {
                 txtCategory.setVisibility(View.GONE);
+                txtCategory.setText("");
             } else {
                 txtCategory.setVisibility(View.VISIBLE);
                 txtCategory.setText(smallNews.getCategory_text());
