@@ -242,6 +242,13 @@ public class VideoAdapter extends InfiniteAdapter<VideoAdapter.ViewHolder> {
             final VideoItem item = videoFeedItem.getVideo();
             uiMode();
             FontManager.bind(this);
+            if (item == null) {
+                txtTitle.setText(null);
+                imDualScreen.setVisibility(View.GONE);
+                itemView.setOnClickListener(null);
+                buttonShare.setOnClickListener(null);
+                return;
+            }
             // The image reloads only when its URL differs from the one this view loaded last.
             if (imgTitle.getTag() == null || !imgTitle.getTag().equals(item.getImage_url())) {
                 ImageLoader.getInstance().displayImage(item.getImage_url(), imgTitle, Common.normalDisplayImageOptions);
