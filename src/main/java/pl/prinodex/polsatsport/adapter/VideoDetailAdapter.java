@@ -174,6 +174,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             protected void onPostExecute(Integer integer) {
                 if (!isCancelled()) {
+                    items = builtItems;
                     VideoDetailAdapter.this.notifyDataSetChanged();
                 }
             }
@@ -348,7 +349,8 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * starts.
      */
     private void reCreateItems() {
-        items.clear();
+        // Built off the UI thread in a new list, which onPostExecute swaps in.
+        List items = new ArrayList();
         if (mediaList != null) {
             items.add(new Item(VIEW_TYPE_MEDIA, mediaList));
         }
@@ -391,7 +393,10 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
         }
+        builtItems = items;
     }
+
+    private List builtItems;
 
 
 

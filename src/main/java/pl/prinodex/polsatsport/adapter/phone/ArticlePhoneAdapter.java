@@ -45,6 +45,8 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
     private static final String TAG = "ArticlePhoneAdapter";
 
     public boolean hasBothVideoAndImage = false;
+
+    private List<Item> pendingItems;
     /**
      * Starts as an empty task so the field is never null before the first rebuild, and cancelling
      * it is harmless.
@@ -90,8 +92,8 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
         List<Media> listMedias;
         List<Media> listMediasBackup = null;
 
-        // Built in a local list and assigned to items only at the end. With a null article, items
-        // becomes an empty list.
+        // Built in a local list and handed over in pendingItems at the end; the caller assigns it
+        // to items. With a null article, the list is empty.
         List<Item> result = new ArrayList<>();
         if (article != null) {
 
@@ -199,7 +201,7 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
                 // list. The break only leaves the inner loop.
                 for (int i = 0; i < listVideos.size(); i++) {
                     for (int j = 0; j < listMediasBackup.size(); j++) {
-                        if (listMediasBackup.get(j).isVideo() && listVideos.get(i).equals(listMediasBackup.get(j).getId())) {
+                        if (listMediasBackup.get(j).isVideo() && listVideos.get(i) != null && listVideos.get(i).equals(listMediasBackup.get(j).getId())) {
                             isVideoFound = true;
                             break;
                         }
@@ -253,7 +255,7 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
             }
         }
 
-        this.items = result;
+        this.pendingItems = result;
     }
 
     /*
@@ -262,23 +264,33 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
     @Override
     public void notifyAdded(final int p, final int count, final boolean changed) {
         // Cancels the pending rebuild so only the latest one notifies the RecyclerView.
+        final boolean replacesPending = stopTaskAsync != null && stopTaskAsync.getStatus() == AsyncTask.Status.RUNNING;
         stopTaskGenerateItems();
         stopTaskAsync = new AsyncTask<Integer, Integer, Integer>() {
+            private List<Item> built;
+
             @Override
             public Integer doInBackground(Integer... integers) {
                 reCreateItems();
+                built = pendingItems;
                 return null;
             }
 
             @Override
             public void onPostExecute(Integer integer) {
                 if (!isCancelled()) {
-                    // No change notice when p is negative. Inserted rows start at p + 1, so p = -1
-                    // with count 2 inserts rows 0 and 1.
-                    if (changed && p >= 0)
-                        notifyItemChanged(p);
-                    if (count > 0) {
-                        notifyItemRangeInserted(p + 1, count);
+                    items = built;
+                    if (replacesPending) {
+                        // The replaced rebuild never notified its own range.
+                        notifyDataSetChanged();
+                    } else {
+                        // No change notice when p is negative. Inserted rows start at p + 1, so p = -1
+                        // with count 2 inserts rows 0 and 1.
+                        if (changed && p >= 0)
+                            notifyItemChanged(p);
+                        if (count > 0) {
+                            notifyItemRangeInserted(p + 1, count);
+                        }
                     }
                 }
             }
@@ -292,15 +304,19 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
     public void notifyChanged() {
         stopTaskGenerateItems();
         stopTaskAsync = new AsyncTask<Integer, Integer, Integer>() {
+            private List<Item> built;
+
             @Override
             public Integer doInBackground(Integer... integers) {
                 reCreateItems();
+                built = pendingItems;
                 return null;
             }
 
             @Override
             public void onPostExecute(Integer integer) {
                 if (!isCancelled()) {
+                    items = built;
                     // Full refresh, since the rebuilt list may differ anywhere.
                     notifyDataSetChanged();
                 }
@@ -836,6 +852,7 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
      */
     public static void rebuildItems(ArticlePhoneAdapter articlePhoneAdapter) {
         articlePhoneAdapter.reCreateItems();
+        articlePhoneAdapter.items = articlePhoneAdapter.pendingItems;
     }
 
     public static Article getArticleForBinding(ArticlePhoneAdapter articlePhoneAdapter) {
