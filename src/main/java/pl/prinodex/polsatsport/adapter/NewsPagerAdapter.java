@@ -152,9 +152,9 @@ public class NewsPagerAdapter extends RecyclerView.Adapter<NewsPagerAdapter.Item
             txtTime.setText(Utility.getDisplayTimeFromTimeStamp(context, smallNews.getTs()));
 
             // image view
-            if (titleImage.getTag() == null || !((String) titleImage.getTag()).equalsIgnoreCase(smallNews.getImage_url())) {
+            if (titleImage.getTag() == null || !((String) titleImage.getTag()).equals(smallNews.getImage_url())) {
                 // The tag holds the last requested URL. The image reloads only when there is no
-                // tag or the URL differs, ignoring case, which avoids refetching when a page is
+                // tag or the URL differs, which avoids refetching when a page is
                 // rebound.
                 Glide.with(context).load(smallNews.getImage_url()).placeholder(Common.drawablePlaceHolder).error(Common.drawablePlaceHolder).into(titleImage);
                 titleImage.setTag(smallNews.getImage_url());

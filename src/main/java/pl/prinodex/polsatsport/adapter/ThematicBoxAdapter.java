@@ -116,7 +116,7 @@ public class ThematicBoxAdapter extends RecyclerView.Adapter<ThematicBoxAdapter.
             }
 
             // The image reloads only when its URL differs from the one this view loaded last.
-            if (imgTitle.getTag() == null || !((String) imgTitle.getTag()).equalsIgnoreCase(smallNews.getImage_url())) {
+            if (imgTitle.getTag() == null || !((String) imgTitle.getTag()).equals(smallNews.getImage_url())) {
                 ImageLoader.getInstance().displayImage(smallNews.getImage_url(), imgTitle, Common.normalDisplayImageOptions);
                 imgTitle.setTag(smallNews.getImage_url());
             }

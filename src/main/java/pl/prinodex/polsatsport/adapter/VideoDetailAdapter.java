@@ -1006,8 +1006,8 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 isGallery = false;
 
                 // The tag holds the thumbnail URL already shown, so a rebind with the same image
-                // skips reloading. The comparison ignores case.
-                if (imgMain.getTag() == null || !((String) imgMain.getTag()).equalsIgnoreCase(selectedMedia.getImageThumbnail())) {
+                // skips reloading.
+                if (imgMain.getTag() == null || !((String) imgMain.getTag()).equals(selectedMedia.getImageThumbnail())) {
                     ImageLoader.getInstance().displayImage(selectedMedia.getImageThumbnail()
                             , imgMain, Common.normalDisplayImageOptions);
                     imgMain.setTag(selectedMedia.getImageThumbnail());

@@ -601,7 +601,7 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
                 isGallery = mediaList.size() > 1 ? true : false;
                 // The tag holds the last thumbnail URL, so rebinding the same image skips a
                 // reload.
-                if (imgMain.getTag() == null || !((String) imgMain.getTag()).equalsIgnoreCase(mediaView.getImageThumbnail())) {
+                if (imgMain.getTag() == null || !((String) imgMain.getTag()).equals(mediaView.getImageThumbnail())) {
                     ImageLoader.getInstance().displayImage(mediaView.getImageThumbnail(), imgMain, Common.normalDisplayImageOptions);
                     imgMain.setTag(mediaView.getImageThumbnail());
                 }

@@ -161,9 +161,9 @@ public class NewsPhoneAdapter extends NewsAdapter {
                 txtBadge.setText(smallNews.getBadge_text());
             }
 
-            // The image reloads only when its URL differs, ignoring case, from the one last
+            // The image reloads only when its URL differs from the one last
             // loaded into this recycled view.
-            if (imgTitle.getTag() == null || !((String) imgTitle.getTag()).equalsIgnoreCase(smallNews.getImage_url())) {
+            if (imgTitle.getTag() == null || !((String) imgTitle.getTag()).equals(smallNews.getImage_url())) {
                 ImageLoader.getInstance().displayImage(smallNews.getImage_url(), imgTitle, Common.normalDisplayImageOptions);
                 imgTitle.setTag(smallNews.getImage_url());
             }

@@ -992,9 +992,9 @@ public class ArticleTabletAdapter extends ArticleAdapter {
 
                 btnPlay.setVisibility(autoPlayEnabled ? View.VISIBLE : View.GONE);
 
-                // The image tag holds the loaded thumbnail URL, so the same thumbnail (compared
-                // ignoring case) is not loaded again on rebind.
-                if (imgMain.getTag() == null || !((String) imgMain.getTag()).equalsIgnoreCase(media.getImageThumbnail())) {
+                // The image tag holds the loaded thumbnail URL, so the same thumbnail is not loaded
+                // again on rebind.
+                if (imgMain.getTag() == null || !((String) imgMain.getTag()).equals(media.getImageThumbnail())) {
                     ImageLoader.getInstance().displayImage(media.getImageThumbnail(), imgMain, Common.normalDisplayImageOptions);
                     imgMain.setTag(media.getImageThumbnail());
                 }

@@ -163,7 +163,7 @@ public class NewsSliderTabletAdapter extends RecyclerView.Adapter<NewsSliderTabl
 
             //Image should be reloaded only if tag doesn't match of new image url
             if (imgTitle.getTag() == null ||
-                    !((String) imgTitle.getTag()).equalsIgnoreCase(smallNews.getImage_url())) {
+                    !((String) imgTitle.getTag()).equals(smallNews.getImage_url())) {
                 ImageLoader.getInstance().displayImage(smallNews.getImage_url(), (ImageView) imgTitle, Common.normalDisplayImageOptions);
                 // The tag is set after the request so a later bind with the same URL, in any
                 // letter case, skips the reload.

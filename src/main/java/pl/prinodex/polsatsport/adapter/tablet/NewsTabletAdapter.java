@@ -542,9 +542,9 @@ public class NewsTabletAdapter extends NewsAdapter implements NewsSliderTabletAd
                 btnPlay.setVisibility(item.getSmall_news().getPrimary_video() ? View.VISIBLE : View.GONE);
                 iconGallery.setVisibility(item.getSmall_news().getPrimary_gallery() && !item.getSmall_news().getPrimary_video() ? View.VISIBLE : View.GONE);
                 txtTime.setText(Utility.getDisplayTimeFromTimeStamp(context, item.getSmall_news().getTs()));
-                // The image reloads only when the URL differs, ignoring case, from the one last
+                // The image reloads only when the URL differs from the one last
                 // loaded into this recycled view. The tag must hold a String.
-                if (imgTitle.getTag() == null || !((String) imgTitle.getTag()).equalsIgnoreCase(item.getSmall_news().getImage_url())) {
+                if (imgTitle.getTag() == null || !((String) imgTitle.getTag()).equals(item.getSmall_news().getImage_url())) {
                     ImageLoader.getInstance().displayImage(item.getSmall_news().getImage_url(), imgTitle, Common.normalDisplayImageOptions);
                     imgTitle.setTag(item.getSmall_news().getImage_url());
                 }
@@ -661,7 +661,7 @@ public class NewsTabletAdapter extends NewsAdapter implements NewsSliderTabletAd
                     btnPlay.setVisibility(item.getSmall_news().getPrimary_video() ? View.VISIBLE : View.GONE);
                     iconGallery.setVisibility(item.getSmall_news().getPrimary_gallery() && !item.getSmall_news().getPrimary_video() ? View.VISIBLE : View.GONE);
                     txtTime.setText(Utility.getDisplayTimeFromTimeStamp(context, item.getSmall_news().getTs()));
-                    if (imgTitle.getTag() == null || !((String) imgTitle.getTag()).equalsIgnoreCase(item.getSmall_news().getImage_url())) {
+                    if (imgTitle.getTag() == null || !((String) imgTitle.getTag()).equals(item.getSmall_news().getImage_url())) {
                         ImageLoader.getInstance().displayImage(item.getSmall_news().getImage_url(), imgTitle, Common.normalDisplayImageOptions);
                         imgTitle.setTag(item.getSmall_news().getImage_url());
                     }
@@ -772,7 +772,7 @@ public class NewsTabletAdapter extends NewsAdapter implements NewsSliderTabletAd
             txtTime.setText(Utility.getDisplayTimeFromTimeStamp(context, item.getSmall_news().getTs()));
             // Same URL check as the small rows, which avoids reloading an unchanged image on
             // rebind.
-            if (imgTitle.getTag() == null || !((String) imgTitle.getTag()).equalsIgnoreCase(item.getSmall_news().getImage_url())) {
+            if (imgTitle.getTag() == null || !((String) imgTitle.getTag()).equals(item.getSmall_news().getImage_url())) {
                 ImageLoader.getInstance().displayImage(item.getSmall_news().getImage_url(), imgTitle, Common.normalDisplayImageOptions);
                 imgTitle.setTag(item.getSmall_news().getImage_url());
             }
