@@ -417,6 +417,7 @@ public class TVProgramPhoneAdapter extends TVProgramAdapter2 {
     private void showSelectDateDialog(String pDefaultValue){
         List<ProgramDay> listDays = currentDisplayingChannel.getProgramDays();
         List<String> days = new ArrayList<>();
+        final List<ListViewItem> daySections = new ArrayList<>();
 
         for (int i = 0; i < listDays.size(); i++) {
             ProgramDay day = listDays.get(i);
@@ -429,6 +430,7 @@ public class TVProgramPhoneAdapter extends TVProgramAdapter2 {
                 continue;
             }
             days.add(day.date);
+            daySections.add(categoryItem.get(i));
         }
 
         CharSequence[] items = new CharSequence[days.size()];
@@ -437,7 +439,7 @@ public class TVProgramPhoneAdapter extends TVProgramAdapter2 {
         DialogUtils.showSelectDateDialog(context, context.getResources().getString(R.string.dialog_select_date_title), items, pDefaultValue, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                itemClickListener.needScrollToPosition(categoryItem.get(which).index);
+                itemClickListener.needScrollToPosition(daySections.get(which).index);
             }
         });
     }
