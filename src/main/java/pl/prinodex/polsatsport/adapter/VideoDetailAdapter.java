@@ -256,9 +256,9 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
             }
-            // Reports the removed tail, then the rows from the same position onward as changed.
+            // Reports the removed tail, then the re-added rows as inserted.
             notifyItemRangeRemoved(indexSecondOnwards, totalSize - indexSecondOnwards);
-            notifyItemRangeChanged(indexSecondOnwards, items.size() - 1);
+            notifyItemRangeInserted(indexSecondOnwards, items.size() - indexSecondOnwards);
         }
     }
 

@@ -734,7 +734,7 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
             tvCategory.setText(getArticleForCategory(ArticlePhoneAdapter.this).getCategoryTitle());
 
             for (Media media : mediaList) {
-                if(media.isSelected){
+                if(media == mediaView){
                     tvCopyright.setText(media.getCopyright() != null ? media.getCopyright() : "");
                     tvCopyright.setVisibility(media.getCopyright() == null || media.getCopyright().isEmpty() ? View.GONE : View.VISIBLE);
                     break;

@@ -133,7 +133,8 @@ public class ArticleTabletAdapter extends ArticleAdapter {
             // holds the new items when the notifications arrive.
             updateListItemWithoutContent();
             notifyItemRangeRemoved(startDelete, totalItem - startDelete);
-            notifyItemRangeChanged(startDelete, items.size() - 1);
+            notifyItemRangeInserted(startDelete, items.size() - startDelete);
+            notifyItemRangeChanged(startDelete, items.size() - startDelete);
         }
     }
 
@@ -178,6 +179,7 @@ public class ArticleTabletAdapter extends ArticleAdapter {
                 // A cancelled task must not notify, because a newer task is already rebuilding the
                 // list.
                 if(!this.isCancelled()){
+                    items = builtItems;
                     if (listOnlyFinal && indexAddFinal >= 0) notifyItemChanged(indexAddFinal);
                     // Inserted rows start right after index. For example, index 3 and noAdded 2
                     // report positions 4 and 5 as inserted.
@@ -206,6 +208,7 @@ public class ArticleTabletAdapter extends ArticleAdapter {
             @Override
             public void onPostExecute(Integer integer) {
                 if(!this.isCancelled()){
+                    items = builtItems;
                     notifyDataSetChanged();
                 }
 
@@ -215,8 +218,11 @@ public class ArticleTabletAdapter extends ArticleAdapter {
 
     }
 
+    private List<Item> builtItems;
+
     /**
-     * Runs on the AsyncTask worker thread and replaces items with a freshly built list. TYPE_MAIN
+     * Runs on the AsyncTask worker thread and builds a fresh list in builtItems, which the task
+     * then sets as items on the UI thread. TYPE_MAIN
      * builds the header, media and content, TYPE_SUB builds the trailing part, and any other type
      * builds both.
      */
@@ -534,7 +540,7 @@ public class ArticleTabletAdapter extends ArticleAdapter {
             }
         }
 
-        items = newItems;
+        builtItems = newItems;
     }
 
     /**
@@ -1097,7 +1103,7 @@ public class ArticleTabletAdapter extends ArticleAdapter {
             tvCategory.setText(ArticleTabletAdapter.this.article.getCategoryTitle());
 
             for (Media element : object) {
-                if (element.isSelected) {
+                if (element == media) {
                     tvCopyright.setText(element.getCopyright() != null ? element.getCopyright() : "");
                     tvCopyright.setVisibility(element.getCopyright() != null && !element.getCopyright().isEmpty() ? View.VISIBLE : View.GONE);
                     break;
