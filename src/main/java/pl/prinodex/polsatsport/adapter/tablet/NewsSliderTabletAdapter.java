@@ -184,6 +184,7 @@ public class NewsSliderTabletAdapter extends RecyclerView.Adapter<NewsSliderTabl
             String categoryText = smallNews.getCategory_text();
             if (Utility.isStringNullOrEmpty(categoryText)) {
                 txtCategory.setVisibility(View.GONE);
+                txtCategory.setText("");
             } else {
                 txtCategory.setVisibility(View.VISIBLE);
                 txtCategory.setText(categoryText);
