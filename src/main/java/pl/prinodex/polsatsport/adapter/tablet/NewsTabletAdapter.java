@@ -154,8 +154,15 @@ public class NewsTabletAdapter extends NewsAdapter implements NewsSliderTabletAd
             }
         }
 
-        // The ad slot set is chosen once per batch, from its first item only.
+        // The ad slot set is chosen once per batch, from the feed's leading entry or the batch's
+        // first item.
         int[] adPositions = AD_POSITION_WITHOUT_SLIDER;
+        if (!listDataViewObject.isEmpty() && listDataViewObject.get(0) instanceof News) {
+            News first = (News) listDataViewObject.get(0);
+            if (first.isThematicBox() || first.isSlider()) {
+                adPositions = AD_POSITION_WITH_SLIDER;
+            }
+        }
         if (!listNews.isEmpty()) {
             News news = listNews.get(0);
             if (news.isThematicBox() || news.isSlider()) {
@@ -276,26 +283,25 @@ public class NewsTabletAdapter extends NewsAdapter implements NewsSliderTabletAd
     }
 
     /**
-     * An empty or null list only clears both layouts. Counters and ad flags keep their values
-     * until a non-empty list arrives.
+     * An empty or null list only clears both layouts and resets counters and ad flags.
      */
     @Override
     public void setListNews(List<News> listNews) {
         mListHorizontal.clear();
         mListVertical.clear();
+        mLastFillHorizontal = 0;
+        mLastSmallHorizontal = 0;
+        mLastFillVertical = 0;
+        mLastSmallVertical = 0;
+        isAd1AddedVertical = false;
+        isAd2AddedVertical = false;
+        isAd3AddedVertical = false;
+        isAd4AddedVertical = false;
+        isAd1AddedHorizontal = false;
+        isAd2AddedHorizontal = false;
+        isAd3AddedHorizontal = false;
+        isAd4AddedHorizontal = false;
         if (listNews != null && listNews.size() != 0) {
-            mLastFillHorizontal = 0;
-            mLastSmallHorizontal = 0;
-            mLastFillVertical = 0;
-            mLastSmallVertical = 0;
-            isAd1AddedVertical = false;
-            isAd2AddedVertical = false;
-            isAd3AddedVertical = false;
-            isAd4AddedVertical = false;
-            isAd1AddedHorizontal = false;
-            isAd2AddedHorizontal = false;
-            isAd3AddedHorizontal = false;
-            isAd4AddedHorizontal = false;
             addMoreNews(listNews, true);
             addMoreNews(listNews, false);
         }
