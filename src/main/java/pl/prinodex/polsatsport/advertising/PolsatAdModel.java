@@ -19,6 +19,8 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import pl.prinodex.polsatsport.R;
 import pl.prinodex.polsatsport.base.PolsatApplication;
@@ -49,6 +51,7 @@ public class PolsatAdModel {
     private ArrayList<AdType> listAdType = new ArrayList();
     private int currentAdIndex = -1;
     private boolean isAdLoaded = false;
+    private final Map<AdManagerAdView, AdListener> baseAdListeners = new HashMap<>();
 
     public PolsatAdModel(String id) {
         this.id = id;
@@ -311,8 +314,15 @@ public class PolsatAdModel {
             }
 
             container.setForeground(PolsatApplication.getAppContext().getDrawable(R.drawable.focus_background_transparent));
-            // setAdListener keeps a single listener, so from here on this view reports only to
-            // these focus handlers and not to the listener installed in setAdExchangeObject.
+            if (adExchanges == null) {
+                return;
+            }
+            if (!baseAdListeners.containsKey(adExchanges)) {
+                baseAdListeners.put(adExchanges, adExchanges.getAdListener());
+            }
+            AdListener baseListener = baseAdListeners.get(adExchanges);
+            // setAdListener keeps a single listener, so these focus handlers pass each callback on
+            // to the listener installed when the view was configured.
             adExchanges.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
@@ -320,6 +330,9 @@ public class PolsatAdModel {
                     container.setFocusable(true);
                     container.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                     super.onAdFailedToLoad(loadAdError);
+                    if (baseListener != null) {
+                        baseListener.onAdFailedToLoad(loadAdError);
+                    }
                 }
 
                 @Override
@@ -328,6 +341,9 @@ public class PolsatAdModel {
                     container.setFocusable(true);
                     container.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
                     super.onAdLoaded();
+                    if (baseListener != null) {
+                        baseListener.onAdLoaded();
+                    }
                 }
             });
         }
@@ -386,7 +402,9 @@ public class PolsatAdModel {
                     }
                     break;
             }
-            showAdIntoView(viewGroup);
+            if (viewGroup != null) {
+                showAdIntoView(viewGroup);
+            }
         }
     }
 }

@@ -37,6 +37,10 @@ public class AdManagerAdView extends FrameLayout {
         this.adListener = listener;
     }
 
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
     public void loadAd(AdManagerAdRequest request) {
         final String unit = adUnitId;
         mainHandler.post(new Runnable() {
