@@ -62,8 +62,8 @@ public class AlarmReceiver extends BroadcastReceiver {
         Intent notificationIntent = new Intent(context, SplashActivity.class);
         notificationIntent.putExtra(PolsatAlarmManager.PARAM_TYPE, PolsatAlarmManager.TYPE_START_PROGRAM);
         notificationIntent.putExtra(PolsatAlarmManager.PARAM_CHANNEL_ID, channelId);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent,
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) id, notificationIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0));
         Resources res = context.getResources();
         // The "1" channel is overridden below by setChannelId, so each alarm id gets its own
         // channel.
