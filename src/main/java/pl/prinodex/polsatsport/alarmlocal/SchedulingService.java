@@ -60,7 +60,7 @@ public class SchedulingService extends IntentService {
         Intent notificationIntent = new Intent(context, MainActivity.class);
         notificationIntent.putExtra(PolsatAlarmManager.PARAM_TYPE, PolsatAlarmManager.TYPE_START_PROGRAM);
         notificationIntent.putExtra(PolsatAlarmManager.PARAM_CHANNEL_ID, channelId);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent,
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, channelId, notificationIntent,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0);
         Resources res = context.getResources();
         // The "1" channel is overridden by setChannelId, so there is one channel per alarm id.
