@@ -382,7 +382,7 @@ public class PolsatApplication extends MultiDexApplication {
                                     public void onSuccess(final String token) {
                                         boolean shouldUpdate = false;
 
-                                        if (PreferencesHelper.getInstance(getAppContext()).getString("PREF_SUBSCRIBER_ID", "").isEmpty() || PreferencesHelper.getInstance(getAppContext()).getString("PREF_KEY_TOKEN", "").isEmpty())
+                                        if (!PreferencesHelper.getInstance(getAppContext()).getString("PREF_PUSH_TOKEN", "").equals(token) || !PreferencesHelper.getInstance(getAppContext()).getString("PREF_OLD_SUBSCRIBER_ID", "").equals(subscriberId))
                                             shouldUpdate = true;
 
                                         PreferencesHelper.getInstance(getAppContext()).putString("PREF_KEY_TOKEN", token);
