@@ -361,16 +361,18 @@ public class NavDataProvider {
     }
 
     /**
-     * Notifications and favorites report their visible counts, and all other sections report their
-     * full stored size.
+     * Notifications, favorites and categories report their visible counts. All other sections hold
+     * no rows in the flat list and report 0.
      */
     public int getTotalItemsOfSection(int section) {
         if(section == NavDataProvider.SECTION_INDEX_NOTIFICATION)
             return notificationItemsToShow.size();
         else if(section == NavDataProvider.SECTION_INDEX_FAVORITE)
             return favoriteItemsToShow.size();
+        else if(section == NavDataProvider.SECTION_INDEX_CATEGORY)
+            return categtoryItemsToShow.size();
         else
-            return navData.get(section).size();
+            return 0;
     }
 
     // Maps an adapter position (headers included) to an index in the list without headers
