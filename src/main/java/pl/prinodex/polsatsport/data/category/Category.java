@@ -158,11 +158,13 @@ public class Category extends BaseData implements Parcelable {
     }
 
     /**
-     * Field order must match Category(Parcel) exactly. id, name and the subcategories list are not
-     * written, so after unparceling they are 0 and null.
+     * Field order must match Category(Parcel) exactly. The subcategories list is not written, so
+     * after unparceling it is null.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(name);
         dest.writeByte((byte) (isFavorite ? 1 : 0));
         dest.writeString(url);
         dest.writeString(img);
@@ -229,11 +231,13 @@ public class Category extends BaseData implements Parcelable {
      * Reads in the same order writeToParcel writes.
      */
     public Category(Parcel in) {
+        this.id = in.readInt();
+        this.name = in.readString();
         this.isFavorite = (in.readByte() != 0);
         this.url = in.readString();
         this.img = in.readString();
         this.parent_cat = (Category) in.readValue(Category.class.getClassLoader());
-        this.mapSubcategories = (HashMap<Integer, Category>) in.readValue(HashMap.class.getClassLoader());
+        this.mapSubcategories = (HashMap<Integer, Category>) in.readValue(Category.class.getClassLoader());
         this.isPromoted = (in.readByte() != 0);
         this.isHighPriority = (in.readByte() != 0);
     }
