@@ -78,7 +78,7 @@ public class SqliteManager extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         mTblNewFeed.dropTable(db);
         mTblNewsNotification.dropTable(db);
-        mTblNewsNotification.dropTable(db);
+        mDbTblAlarmNotification.dropTable(db);
         mTableTag.dropTable(db);
         onCreate(db);
     }
