@@ -407,9 +407,9 @@ public class AppBarMainFragment extends BaseFragment {
                         break;
                     case TAB_TV:
                         fragment = new TVProgramFragment();
-                        // Any pending jump is handed to the new TV fragment and cleared here. It
+                        // A pending TV jump is handed to the new TV fragment and cleared here. It
                         // reads PARAM_CHANNEL_ID from bundleGoToPage.
-                        if( needGoToPage >= 0 ) {
+                        if( needGoToPage == TAB_TV ) {
                             ((TVProgramFragment) fragment).setJumpToChannelId(bundleGoToPage.getInt("PARAM_CHANNEL_ID"));
                             needGoToPage = -1;
                         }
@@ -420,6 +420,17 @@ public class AppBarMainFragment extends BaseFragment {
                 }
             }
             return mFragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragments.put(position, fragment);
+            if (position == TAB_TV && needGoToPage == TAB_TV && fragment instanceof TVProgramFragment) {
+                ((TVProgramFragment) fragment).setJumpToChannelId(bundleGoToPage.getInt("PARAM_CHANNEL_ID"));
+                needGoToPage = -1;
+            }
+            return fragment;
         }
 
         @Override
