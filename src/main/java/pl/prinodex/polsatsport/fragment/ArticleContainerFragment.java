@@ -283,6 +283,7 @@ public class ArticleContainerFragment extends BaseFragment implements ArticleCon
 
                 ArticleFragment articleFragment = getCurrentArticleFragment();
                 if (articleFragment == null || articleFragment.getArticle() == null || articleFragment.getArticle().getWww_url() == null) {
+                    shareInProgress = false;
                     return super.onMenuItemClick(item);
                 }
 
@@ -302,7 +303,7 @@ public class ArticleContainerFragment extends BaseFragment implements ArticleCon
 
                     @Override
                     public void onFailed() {
-
+                        shareInProgress = false;
                     }
                 });
 

@@ -400,6 +400,7 @@ public class VideoDetailContainerFragment extends BaseFragment implements VideoD
         VideoDetailFragment currentFragment = getCurrentVideoDetailFragment();
         // Without a current page, a video item or a URL, nothing is shared.
         if (currentFragment == null || currentFragment.getVideoItem() == null || currentFragment.getVideoItem().getUrl() == null) {
+            shareInProgress = false;
             return;
         }
         DynamicLinkUtil.createDynamicLink(currentFragment.getVideoItem().getUrl(), new DynamicLinkUtil.OnCreateDynamicLinkListener() {
@@ -419,7 +420,7 @@ public class VideoDetailContainerFragment extends BaseFragment implements VideoD
 
             @Override
             public void onFailed() {
-
+                shareInProgress = false;
             }
         });
     }
