@@ -418,7 +418,7 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView, Art
             mAdapterSub.setOnItemClickListener(this);
             mAdapterSub.setOnNewsItemClickListener(this);
             mAdapterSub.setGenerateViewAdapterListener(this);
-            mAdapterSub.parentLayout = mParentLayout;
+            mAdapterSub.parentLayout = mParentLayout = (ViewGroup) rootView.findViewById(R.id.parentLayout);
             mAdapterSub.fragment = this;
             mRecyclerViewSub.setAdapter(mAdapterSub);
 
@@ -1062,8 +1062,12 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView, Art
         Utility.releaseAllWebviewData(parentLayout);
         Utility.unbindDrawable(getRootView());
 
-        EventBus.getDefault().unregister(this);
-        getActivity().unregisterReceiver(networkChangeReceiver);
+        if (news != null) {
+            EventBus.getDefault().unregister(this);
+            getActivity().unregisterReceiver(networkChangeReceiver);
+            LocalBroadcastManager.getInstance(getBaseActivity()).unregisterReceiver(settingGuideReceiver);
+            ((DisplayManager) getContext().getSystemService(Context.DISPLAY_SERVICE)).unregisterDisplayListener(displayListener);
+        }
     }
 
     @Override
@@ -1191,7 +1195,7 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView, Art
             }
         }
         mIsSelectedPage = true;
-        if (mAdapter.getItemCount() > 0) {
+        if (mAdapter != null && mAdapter.getItemCount() > 0) {
             mAdapter.notifyAdViewChange();
         }
         int orientation = getResources().getConfiguration().orientation;
@@ -1200,7 +1204,9 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView, Art
                 mAdapterSub.notifyAdViewChange();
             }
         }
-        mAdapter.notifyTextSizeChanged();
+        if (mAdapter != null) {
+            mAdapter.notifyTextSizeChanged();
+        }
         mPresenter.postHit();
         if (NetworkUtil.getInstance().isOnline() && mMediaView != null && isVideoEnabling) {
             if (isVideoPlaying) {
@@ -1438,7 +1444,9 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView, Art
                 break;
 
             case Configuration.ORIENTATION_LANDSCAPE:
-                mAdapterSub.notifyItemChanged(mTagPositionSecond);
+                if (mAdapterSub != null) {
+                    mAdapterSub.notifyItemChanged(mTagPositionSecond);
+                }
                 break;
         }
     }
