@@ -420,7 +420,7 @@ public class GalleryFragment extends BaseFragment implements FlexiObject.VideoPr
             mPresenter.setPlayFullScreen(true);
         }
         mAdapter.notifyDataSetChanged();
-        if (flexiObject!=null)
+        if (flexiObject!=null && flexiObject.getIplaFragmentGui() != null)
         {
             flexiObject.getIplaFragmentGui().uiMode();
         }
@@ -599,7 +599,7 @@ public class GalleryFragment extends BaseFragment implements FlexiObject.VideoPr
                 // child is attached.
                 for (int i = 0; i < mMedias.size(); i++) {
                     if (mMedias.get(i).isSelected) {
-                        View recyclerViewChild = mRecyclerView.getChildAt(i);
+                        View recyclerViewChild = mRecyclerView.getLayoutManager().findViewByPosition(i);
                         if (recyclerViewChild != null) {
                             View viewBlur = recyclerViewChild.findViewById(R.id.view_blur);
                             viewBlur.setVisibility(View.GONE);
@@ -716,6 +716,9 @@ public class GalleryFragment extends BaseFragment implements FlexiObject.VideoPr
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (flexiObject == null) {
+                    return;
+                }
 
                 flexiObject.getIplaFragmentGui().switchGui(true);
 
@@ -725,7 +728,9 @@ public class GalleryFragment extends BaseFragment implements FlexiObject.VideoPr
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                flexiObject.getFlexiPlayer().pause();
+                                if (flexiObject != null && flexiObject.getFlexiPlayer() != null) {
+                                    flexiObject.getFlexiPlayer().pause();
+                                }
                             }
                         }, 100);
 
