@@ -137,6 +137,7 @@ public class LiveFragment extends BaseFragment implements LiveMVPView,
 				"ACTION_CHANGE_SETTING_GUIDE");
 		LocalBroadcastManager.getInstance(getBaseActivity()).registerReceiver(
 				settingGuideReceiver, intentFilter);
+		// Unregistered in onDestroyView, so each new view registers it again.
 	}
 
 	public BroadcastReceiver settingGuideReceiver = new BroadcastReceiver() {
@@ -271,9 +272,9 @@ public class LiveFragment extends BaseFragment implements LiveMVPView,
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		// Nothing happens unless both adapters exist. On tablets an open guide is dismissed, and
+		// Nothing happens unless the tablet adapter exists. On tablets an open guide is dismissed, and
 		// the flag and target are cleared so the guide can be shown again against the new layout.
-		if (mAdapter != null && mLiveListAdapter != null) {
+		if (mLiveListAdapter != null) {
 			if (PolsatApplication.isTablet()) {
 				mLiveListAdapter.notifyDataSetChanged();
 				if (mSpotlightView != null && !mSpotlightView.isDismiss()) {
@@ -305,6 +306,11 @@ public class LiveFragment extends BaseFragment implements LiveMVPView,
 	public void onDestroyView() {
 		super.onDestroyView();
 		EventBus.getDefault().unregister(this);
+		LocalBroadcastManager.getInstance(getBaseActivity()).unregisterReceiver(
+				settingGuideReceiver);
+		if (mHandler != null) {
+			mHandler.removeCallbacksAndMessages(null);
+		}
 		if (mSpotlightView != null && !mSpotlightView.isDismiss()) {
 			mSpotlightView.dismiss();
 		}
@@ -422,8 +428,11 @@ public class LiveFragment extends BaseFragment implements LiveMVPView,
 		mSpotlightItem.getTargetView().getView().getLocationInWindow(loc);
 		// A window location of (0,0) is taken as "not laid out yet". It retries every 100 ms while
 		// the page is selected and the spotlight manager allows it, otherwise it marks the guide
-		// as shown. It also keeps retrying while the flag is already set.
-		if ((loc[0] == 0 && loc[1] == 0) || DataPool.getInstance().isShowGuideLive) {
+		// as shown. It stops without retrying when the flag is already set.
+		if (DataPool.getInstance().isShowGuideLive) {
+			return;
+		}
+		if (loc[0] == 0 && loc[1] == 0) {
 			mHandler.postDelayed(new Runnable() {
 				public void run() {
 					if (mIsShowing && SpotlightView.canShowView(DataPool.getInstance().spotlightManager)) {
