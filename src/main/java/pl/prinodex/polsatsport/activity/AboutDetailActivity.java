@@ -1,6 +1,7 @@
 package pl.prinodex.polsatsport.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -16,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
+
+import java.net.URISyntaxException;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -126,8 +129,20 @@ public class AboutDetailActivity extends BaseActivity {
                     view.reload();
                     return true;
                 }
-            }else{
+            }else if(url.startsWith("http://") || url.startsWith("https://")){
                 view.loadUrl(url);
+            }else{
+                // Other schemes, such as tel:, market: or intent:, are handed to an app that
+                // handles them.
+                try {
+                    Intent i = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                    i.addCategory(Intent.CATEGORY_BROWSABLE);
+                    i.setComponent(null);
+                    i.setSelector(null);
+                    startActivity(i);
+                } catch (URISyntaxException | ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
 
             return true;

@@ -1,6 +1,7 @@
 package pl.prinodex.polsatsport.fragment;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -16,6 +17,8 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
+
+import java.net.URISyntaxException;
 
 import butterknife.BindView;
 
@@ -207,10 +210,24 @@ public class NewsDetailFragment extends BaseFragment {
                     view.reload();
                     return true;
                 }
-            } else {
-                // Every other link is loaded into this same web view, so navigation never leaves
-                // the app.
+            } else if (url.startsWith("http://") || url.startsWith("https://")) {
+                // Web links are loaded into this same web view.
                 view.loadUrl(url);
+            } else {
+                // Other schemes, such as tel:, market: or intent:, are handed to an app that
+                // handles them.
+                Activity mActivity = getBaseActivity();
+                if (mActivity != null) {
+                    try {
+                        Intent i = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                        i.addCategory(Intent.CATEGORY_BROWSABLE);
+                        i.setComponent(null);
+                        i.setSelector(null);
+                        mActivity.startActivity(i);
+                    } catch (URISyntaxException | ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return true;
         }
