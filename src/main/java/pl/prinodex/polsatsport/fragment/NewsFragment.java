@@ -338,14 +338,14 @@ public class NewsFragment extends BaseFragment implements NewsMVPView,
         mRecyclerView.setClipToPadding(false);
         handler = new Handler();
         // Polls every 300 ms until the categories have loaded, then triggers the first feed load
-        // once. In tag mode the condition never holds and the runnable keeps re-posting itself.
+        // once. In tag mode the runnable stops without loading the feed.
         runnableLoadCategory = new Runnable() {
             @Override
             public void run() {
                 if (Utils.isLoadCategorySuccess && mPresenter != null && !mIsTag) {
                     mPresenter.loadNewsFeedAtFirstTime();
                     handler.removeCallbacks(this);
-                } else
+                } else if (!mIsTag)
                     handler.postDelayed(this, 300);
             }
         };
@@ -570,6 +570,7 @@ public class NewsFragment extends BaseFragment implements NewsMVPView,
         // four news ad slots as unloaded.
         EventBus.getDefault().unregister(this);
         LocalBroadcastManager.getInstance(getBaseActivity()).unregisterReceiver(guideReceiver);
+        handler.removeCallbacks(runnableLoadCategory);
         AdManager.getInstance().markAdToUnloaded("AD_KEY_S1_250", "AD_KEY_S2_100", "AD_KEY_S3_250", "AD_KEY_S4_100");
     }
 
