@@ -193,7 +193,7 @@ public class ResultFragment extends BaseFragment implements ResultMVPView, View.
     @Override
     public void needScrollToPosition(int indexScroll) {
         // Positions past the adapter's item count are ignored.
-        if (indexScroll >= mRecyclerView.getAdapter().getItemCount()) return;
+        if (mRecyclerView.getAdapter() == null || indexScroll >= mRecyclerView.getAdapter().getItemCount()) return;
 
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
         if (linearLayoutManager == null) return;
@@ -398,7 +398,7 @@ public class ResultFragment extends BaseFragment implements ResultMVPView, View.
             needScrollToPosition(mIndexToday);
         }else {
             ResultAdapter adapter = (ResultAdapter) mRecyclerView.getAdapter();
-            int indexScrollOfToday = adapter.getPositionScrollOfIndexDate(mIndexToday);
+            int indexScrollOfToday = adapter == null ? -1 : adapter.getPositionScrollOfIndexDate(mIndexToday);
             if (indexScrollOfToday >= 0){
                 needScrollToPosition(indexScrollOfToday);
             }
@@ -472,6 +472,7 @@ public class ResultFragment extends BaseFragment implements ResultMVPView, View.
             mSpotlightView.dismiss();
         }
 
+        LocalBroadcastManager.getInstance(getBaseActivity()).unregisterReceiver(mReceiverSettingGuide);
         EventBus.getDefault().unregister(this);
     }
 
@@ -489,7 +490,7 @@ public class ResultFragment extends BaseFragment implements ResultMVPView, View.
         PolsatApplication.getAppContext();
         // Only the phone layout uses ResultAdapter. The tablet adapter is a ListTabletAdapter and
         // would fail this cast.
-        if (!PolsatApplication.isTablet()) {
+        if (!PolsatApplication.isTablet() && mRecyclerView.getAdapter() != null) {
             ((ResultAdapter) mRecyclerView.getAdapter()).notifyAdViewChange();
         }
     }
