@@ -354,7 +354,8 @@ public class TVProgramFragment extends BaseFragment implements TVProgramMVPView,
                 // Alarm list changed. This subscriber uses the default posting thread, so adapter
                 // notifications are moved to the UI thread.
                 case 1002:
-                    mAdapter.updateListProgramAlarm();
+                    if (mAdapter != null)
+                        mAdapter.updateListProgramAlarm();
                     getBaseActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -416,6 +417,7 @@ public class TVProgramFragment extends BaseFragment implements TVProgramMVPView,
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        LocalBroadcastManager.getInstance(getBaseActivity()).unregisterReceiver(guideSettingReceiver);
         mPresenter.detachView();
         // Dismisses the guide so it does not outlive the views it points at.
         if (mSpotlightView != null && !mSpotlightView.isDismiss()) {
