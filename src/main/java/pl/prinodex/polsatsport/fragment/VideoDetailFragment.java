@@ -756,9 +756,10 @@ public class VideoDetailFragment extends BaseFragment implements VideoDetailMVPV
         mRecyclerViewSub = null;
 
         Utility.unbindDrawable(getRootView());
-        // This unregisters the receiver registered in onRootViewReady, so each view lifetime
-        // registers it exactly once.
+        // This unregisters the receivers registered in onRootViewReady, so each view lifetime
+        // registers them exactly once.
         getActivity().unregisterReceiver(networkChangeReceiver);
+        LocalBroadcastManager.getInstance(getBaseActivity()).unregisterReceiver(guideSettingReceiver);
     }
 
     @Override
