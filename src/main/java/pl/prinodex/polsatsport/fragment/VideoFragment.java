@@ -198,7 +198,8 @@ public class VideoFragment extends BaseFragment implements VideoMVPView, OnLoadM
                         @Override
                         public void run() {
                             if (DataPool.getInstance().getAllCategories() != null) {
-                                bindCategory();
+                                if (selectionObjects == null)
+                                    bindCategory();
                                 handler.removeCallbacks(this);
                             } else {
                                 handler.postDelayed(this, 2000);
@@ -269,7 +270,7 @@ public class VideoFragment extends BaseFragment implements VideoMVPView, OnLoadM
         // chosen chip. Otherwise index 0 is used.
         if (selectionObjects != null)
             mSelectionGridLayout.setListData(selectionObjects);
-        else
+        else if (DataPool.getInstance().getAllCategories() != null)
             bindCategory();
 
         mSelectionGridLayout.setSelectedItem(selectionObjects != null ? mCurrentIndex : 0);
@@ -390,6 +391,9 @@ public class VideoFragment extends BaseFragment implements VideoMVPView, OnLoadM
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         EventBus.getDefault().unregister(this);
     }
 
