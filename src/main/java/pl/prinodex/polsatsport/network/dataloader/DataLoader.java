@@ -159,7 +159,7 @@ public class DataLoader {
             @Override
             public void onPostExecute(RequestResponse response) {
                 super.onPostExecute(response);
-                if (getDataLoaderListener() != null && mContext != null && response.isSuccess()) {
+                if (getDataLoaderListener() != null && mContext != null) {
                     if (response.isSuccess()) {
                         if (getDataLoaderListener() != null) {
                             getDataLoaderListener().onLoadingCompleted(DataLoader.this, response);
