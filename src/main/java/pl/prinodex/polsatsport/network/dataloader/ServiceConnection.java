@@ -289,9 +289,9 @@ public class ServiceConnection {
             if(needStoreCookie) saveCookie(mHttpURLConnection);
             int responseCode = mHttpURLConnection.getResponseCode();
             InputStream stream;
-            // Only codes below 202 count as success. 202 and every higher code read the error
+            // Only 2xx codes count as success. 300 and every higher code read the error
             // stream instead.
-            if (responseCode >= 202) {
+            if (responseCode >= 300) {
                 requestResponse.setIsSuccess(false);
                 requestResponse.setStatusCode(responseCode);
                 stream = mHttpURLConnection.getErrorStream();
@@ -305,10 +305,13 @@ public class ServiceConnection {
             BufferedReader reader = new BufferedReader(new InputStreamReader(stream, "UTF-8"));
             // readLine strips line breaks, so a multi-line body comes back as one line with no
             // separators.
-            for (String line; (line = reader.readLine()) != null; ) {
-                sb.append(line);
+            try {
+                for (String line; (line = reader.readLine()) != null; ) {
+                    sb.append(line);
+                }
+            } finally {
+                reader.close();
             }
-            reader.close();
             requestResponse.setData(sb.toString());
             return requestResponse;
 
@@ -358,7 +361,7 @@ public class ServiceConnection {
         try {
             // Credentials are sent as "username:password" in Base64, so "u" and "p" give "dTpw".
             String base64HeaderToSend = Base64.encodeToString((username + ":" + password)
-                    .getBytes("UTF-8"), Base64.DEFAULT);
+                    .getBytes("UTF-8"), Base64.NO_WRAP);
             httpsURLConnection.setRequestProperty("Authorization", "Basic " + base64HeaderToSend);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
