@@ -652,7 +652,11 @@ public class DataManager implements DataLoaderListener {
 				if (dataLoadersVector != null) {
 					for (DataLoaderListener itemLoader : dataLoadersVector.toArray(new DataLoaderListener[dataLoadersVector.size()])) {
 						if (itemLoader != null) {
-							itemLoader.onLoadingCompleted(loader, response);
+							try {
+								itemLoader.onLoadingCompleted(loader, response);
+							} catch (NullPointerException exception) {
+								exception.printStackTrace();
+							}
 						}
 					}
 				}
