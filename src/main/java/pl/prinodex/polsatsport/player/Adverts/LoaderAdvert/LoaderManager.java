@@ -78,16 +78,19 @@ public class LoaderManager {
         new Thread(new Runnable() {
             public void run() {
                 try {
+                    synchronized (LoaderManager.this) {
                     if (!isPerformedOnEmitted(LoaderManager.this)) {
                         OkHttpClient client = HttpUtils.getInstance().getHttpClient();
 
                         Request.Builder builder = new Request.Builder().url(getLoaderAdvert(LoaderManager.this).mOnEmitted).addHeader("User-Agent", UserAgents.getUAForAdOcean());
                         Call call = client.newCall(builder.build());
                         Response response = call.execute();
+                        response.close();
 
                         // The flag is set only after the request returns without throwing. A
                         // failed report leaves it false, so a later run tries again.
                         setPerformedOnEmitted(LoaderManager.this, true);
+                    }
                     }
                 } catch (Throwable e) {
                     // a failed emission report is ignored
