@@ -80,7 +80,7 @@ public class HLSProxy implements Runnable {
     };
 
     private static final Pattern PATTERN_HIGHLIGHTS = Pattern.compile("#X-IPLA-HIGHLIGHT-(\\S+): ");
-    private static final Pattern PATTERN_SEEK = Pattern.compile("start=(\\S+)");
+    private static final Pattern PATTERN_SEEK = Pattern.compile("start=([^&\\s]+)");
     private static final Pattern PATTERN_BANDWIDTH = Pattern.compile("BANDWIDTH=(\\d+)");
 
     private static final Set<Integer> IGNORED_BANDWIDTHS = new HashSet<>(Arrays.asList(64000));
@@ -452,6 +452,15 @@ public class HLSProxy implements Runnable {
             return qualities;
         }
 
+        private static boolean hasNoQuality(ArrayList<String> qualities) {
+            for (String quality : qualities) {
+                if (quality != null) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
         public ArrayList<String> getAvailableQualities(PlaybackItem playbackItem) {
             // The list starts with four null slots. Inserts shift those slots rather than replace
             // them, and the nulls are removed at the end. "384p" counts as 320p.
@@ -462,15 +471,15 @@ public class HLSProxy implements Runnable {
                     if (PlayerUtils.rtspOrHls(mediaSource) && !qualities.contains("320p")) {
                         qualities.add(QUALITY_320, "320p");
                     }
-                } else if (mediaSource.quality.equals("576p") && ((getInstance().is576p() || qualities.isEmpty()))) {
+                } else if (mediaSource.quality.equals("576p") && ((getInstance().is576p() || hasNoQuality(qualities)))) {
                     if (PlayerUtils.rtspOrHls(mediaSource) && !qualities.contains("576p")) {
                         qualities.add(QUALITY_576, "576p");
                     }
-                } else if (mediaSource.quality.equals("720p") && ((getInstance().is720p() || qualities.isEmpty()))) {
+                } else if (mediaSource.quality.equals("720p") && ((getInstance().is720p() || hasNoQuality(qualities)))) {
                     if (PlayerUtils.rtspOrHls(mediaSource) && !qualities.contains("720p")) {
                         qualities.add(QUALITY_720, "720p");
                     }
-                } else if (mediaSource.quality.equals("1080p") && ((getInstance().is1080p() || qualities.isEmpty()))) {
+                } else if (mediaSource.quality.equals("1080p") && ((getInstance().is1080p() || hasNoQuality(qualities)))) {
                     if (PlayerUtils.rtspOrHls(mediaSource) && !qualities.contains("1080p")) {
                         qualities.add(QUALITY_1080, "1080p");
                     }
@@ -672,8 +681,9 @@ public class HLSProxy implements Runnable {
             // Pausing freezes the position into currentDate and zeroes mSeekRequestDate, so
             // requestFilter adds nothing until resume.
             Calendar calendar = Calendar.getInstance();
-            currentDate = calendar.getTime();
-            if(currentDate != null && mSeekRequestDate != 0){
+            if(currentDate == null){
+                currentDate = calendar.getTime();
+            } else if(mSeekRequestDate != 0){
                 calendar.setTime(currentDate);
                 int diff = (int) ((SystemClock.elapsedRealtime() - mSeekRequestDate)/1000);
                 calendar.add(Calendar.SECOND, diff);
@@ -749,6 +759,10 @@ public class HLSProxy implements Runnable {
         }
 
         mThread.interrupt();
+        try {
+            mSocket.close();
+        } catch (IOException e) {
+        }
 
         if (wait) {
             try {
