@@ -149,13 +149,16 @@ public class PlaybackController {
         }
         loaderAdvert.mDuration = Math.min(loaderAdvert.mDuration, Config.AD_SWIRLY_MAX_DURATION_IN_SECONDS);
         mLoaderShowing = true;
+        if (mLoaderManager != null) {
+            mLoaderManager.destroy();
+        }
         mLoaderManager = new LoaderManager();
         mLoaderManager.run(loaderAdvert, new LoaderCallback() {
             @Override
             public void finished() {
                 loaderAdvert.setUtilized(true);
                 mLoaderShowing = false;
-                if (mPlayerManager.isPrepared()) {
+                if (mPlayerManager.isPrepared() && mCurrentAdvert == null) {
                     startPrepared();
                 }
             }
