@@ -3,6 +3,7 @@ package pl.prinodex.polsatsport.player.Media;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -71,7 +72,7 @@ public class PlaybackItem {
         public static List<ExtraData> extraData = new ArrayList<>();
 
         public static String getPosition(ADTYPE type) {
-            return type.name().toLowerCase();
+            return type.name().toLowerCase(Locale.ROOT);
         }
 
         /**
