@@ -2,6 +2,8 @@ package pl.prinodex.polsatsport.player;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import java.net.CookieHandler;
@@ -47,8 +49,8 @@ public class Player implements PlayerInterfaceController.MiniPlayerInterface {
 	public boolean RESUME_AFTER_PLAYER_CLOSE = false;
 
 	/**
-	 * Play and pause both fire the same toggle listener. Calling play() while already playing
-	 * therefore pauses. The listener receives a null view.
+	 * Play and pause both fire the same toggle listener, so each fires it only when the state
+	 * differs from the requested one. The listener receives a null view.
 	 */
 	private void clickPlayPauseButton() {
 		if (PlayerActivity.getInstance() != null && PlayerActivity.getInstance().getPlayerUIController() != null) {
@@ -152,12 +154,16 @@ public class Player implements PlayerInterfaceController.MiniPlayerInterface {
 	}
 
 	public void pause() {
-		clickPlayPauseButton();
+		if (PlaybackController.getInstance().isPlaying()) {
+			clickPlayPauseButton();
+		}
 
 	}
 
 	public void play() {
-		clickPlayPauseButton();
+		if (!PlaybackController.getInstance().isPlaying()) {
+			clickPlayPauseButton();
+		}
 	}
 
 	@Override
@@ -220,16 +226,20 @@ public class Player implements PlayerInterfaceController.MiniPlayerInterface {
 				}
 			});
 
-			// If the activity was paused meanwhile, the mini player is paused from a background
-			// thread after 100 ms. Its order relative to the posted Runnable rests only on that
-			// delay.
+			// If the activity was paused meanwhile, the mini player is paused on the UI thread
+			// after 100 ms, queued behind the posted Runnable.
 			if(PlayerInterfaceController.getInstance().isPauseFromActivityLifeCycle()) {
 				new Thread(new Runnable() {
 					@Override
 					public void run() {
 						try {
 							Thread.sleep(100);
-							onPause(false);
+							new Handler(Looper.getMainLooper()).post(new Runnable() {
+								@Override
+								public void run() {
+									onPause(false);
+								}
+							});
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}
