@@ -53,6 +53,7 @@ public class CpGoPlayerDialogs implements PlayerDialogs {
 			SimplePlayerDialog dialog = new SimplePlayerDialog();
 			dialog.setDialogData(dialogData);
             dialog.show(fragmentManager, dialogData.getId());
+            fragmentManager.executePendingTransactions();
             mCurrentDialog = dialog;
 		}
 	}
