@@ -72,6 +72,10 @@ public class DialogData {
         return mNegativeListener;
     }
 
+    public void setNegativeListener(DialogInterface.OnClickListener negativeListener) {
+        mNegativeListener = negativeListener;
+    }
+
     public boolean isCancellable() {
         return mCancellable;
     }
