@@ -101,6 +101,7 @@ public class PlayerUIController extends FrameLayout
     private TextView mFullTimeText;
     private ImageButton mVolumeButton;
     private ImageButton mFullscreenButton;
+    private int mFullscreenButtonWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
     private ImageButton mReplay_Fullscreen;
     private ImageButton mAdvert_BottomHud_Fullscreen;
     private ImageButton mSettingsButton;
@@ -508,12 +509,22 @@ public class PlayerUIController extends FrameLayout
             return;
 
         if (fullScreenVisible)
+        {
             mFullscreenButton.setVisibility(VISIBLE);
+            ViewGroup.LayoutParams params = mFullscreenButton.getLayoutParams();
+            if (params.width == 1)
+            {
+                params.width = mFullscreenButtonWidth;
+                mFullscreenButton.setLayoutParams(params);
+            }
+        }
         else
         {
             // INVISIBLE still takes layout space, so the width is also cut to 1 px.
             mFullscreenButton.setVisibility(View.INVISIBLE);
             ViewGroup.LayoutParams params = mFullscreenButton.getLayoutParams();
+            if (params.width != 1)
+                mFullscreenButtonWidth = params.width;
             params.width = 1;
             mFullscreenButton.setLayoutParams(params);
         }
@@ -1040,6 +1051,8 @@ public class PlayerUIController extends FrameLayout
                     {
                         if(informationTxt == null)
                             mLoadingTextView.setText(R.string.player_buffering);
+                        else
+                            mLoadingTextView.setText(informationTxt);
                         mLoadingTextView.setTextColor(mContext.getResources().getColor(R.color.white));
 
                         Advert advert = PlayerInterfaceController.getInstance().getPrePlayController().getLoaderAdvert();
@@ -1831,6 +1844,7 @@ public class PlayerUIController extends FrameLayout
     public void setAutoplayLayout(String title)
     {
         mAutoplayTitle.setText(title);
+        mAutoplaySet = true;
         ScreenUtils.dpToPx(100);
     }
 
