@@ -70,7 +70,7 @@ public class PlayerSettingsManager {
         FragmentManager fM = fragmentActivity.getSupportFragmentManager();
         FragmentTransaction fT = fM.beginTransaction();
 
-        fT.setCustomAnimations(R.anim.fade_out, R.anim.fade_in, R.anim.fade_out, R.anim.fade_in);
+        fT.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
         fT.replace(containerId, fragment);
         fT.commitAllowingStateLoss();
 
@@ -177,7 +177,7 @@ public class PlayerSettingsManager {
         if (mCurrentFragment != null && fragmentActivity != null) {
             FragmentManager fM = fragmentActivity.getSupportFragmentManager();
             FragmentTransaction fT = fM.beginTransaction();
-            fT.setCustomAnimations(R.anim.fade_out, R.anim.fade_in, R.anim.fade_out, R.anim.fade_in);
+            fT.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
             fT.remove(mCurrentFragment);
             fT.commitAllowingStateLoss();
             mCurrentFragment = null;
