@@ -66,7 +66,8 @@ public class PseudoDrm {
                 .url(urlBuilder.build())
                 .addHeader("User-Agent", UserAgents.getAppUserAgent())
                 .build();
-        mCall = HttpUtils.getInstance().getHttpClient().newCall(request);
+        final Call call = HttpUtils.getInstance().getHttpClient().newCall(request);
+        mCall = call;
 
         new Thread(new Runnable() {
             @Override
@@ -74,7 +75,7 @@ public class PseudoDrm {
                 String body;
                 int code;
                 try {
-                    Response response = mCall.execute();
+                    Response response = call.execute();
                     ResponseBody responseBody = response.body();
                     code = response.code();
                     body = responseBody != null ? responseBody.string() : null;
