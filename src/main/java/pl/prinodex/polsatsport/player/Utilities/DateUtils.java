@@ -341,7 +341,7 @@ public class DateUtils {
 	
 
 	/**
-	 * Difference between the day of year of today and of date
+	 * Difference in calendar days between today and date
 	 * @param date
 	 * @param today
 	 * @return positive for a past day, 0 for today, negative for a future day
@@ -354,10 +354,16 @@ public class DateUtils {
 	 	calNow.setTime(today);
 	 	calSet.setTime(date);
 	 	
-	 	// Only DAY_OF_YEAR is compared; the year is not considered.
-	 	int diff = calNow.get(Calendar.DAY_OF_YEAR) - calSet.get(Calendar.DAY_OF_YEAR);
+	 	// Local calendar days are compared, so the year is considered.
+	 	int diff = (int) (localEpochDay(calNow) - localEpochDay(calSet));
 	 	
 	 	return diff;
+	}
+
+	private static long localEpochDay(Calendar cal) {
+		long local = cal.getTimeInMillis() + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET);
+		long day = local / (24 * HOUR_IN_MS);
+		return local % (24 * HOUR_IN_MS) < 0 ? day - 1 : day;
 	}
 	
 	/**
@@ -448,8 +454,8 @@ public class DateUtils {
 		calToday.setTime(today);
 		
 		boolean result = true;
-		// True for today or a later day of year. The year is not compared.
-		if(calSet.get(Calendar.DAY_OF_YEAR) < calToday.get(Calendar.DAY_OF_YEAR)) {
+		// True for today or a later calendar day.
+		if(differenceBetweenDays(date, today) > 0) {
 			result = false;
 		}
 		
