@@ -681,7 +681,7 @@ public class GalleryFragment extends BaseFragment implements FlexiObject.VideoPr
     @Override
     public void onVideoFailed(int errorCode, PlayerError error) {
         Log.i(TAG, "onVideoFailed with code: " + errorCode);
-        Log.i(TAG, "error message: " + error.getError());
+        Log.i(TAG, "error message: " + (error != null ? error.getError() : null));
 
         if (getView() != null) {
             getView().post(() -> Toast.makeText(getContext(), getString(R.string.video_error), Toast.LENGTH_SHORT).show());

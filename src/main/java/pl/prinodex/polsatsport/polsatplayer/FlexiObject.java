@@ -110,10 +110,12 @@ public class FlexiObject {
         @Override
         public void onLoadingFailed(DataLoader loader, RequestResponse data) {
             Log.e("HI HE", "onAddFrgUI 5 - Load data by url finish failed " + data.toString());
-            currentVideoState = VideoState.PREPLAY_DATA_LOAD_FAILED;
-            DataManager.getInstance().unsubscribe(this);
-            if (videoProcessListener != null) {
-                videoProcessListener.onPreplayDataLoaded(false);
+            if (loaderId.equals(loader.getId()) && loaderUuid == loader.getUuid()) {
+                currentVideoState = VideoState.PREPLAY_DATA_LOAD_FAILED;
+                DataManager.getInstance().unsubscribe(this);
+                if (videoProcessListener != null) {
+                    videoProcessListener.onPreplayDataLoaded(false);
+                }
             }
         }
 
@@ -313,6 +315,11 @@ public class FlexiObject {
             sources = this.flexiUtils.prepareSources(startPosition, videos, swirly);
         } catch (Exception e) {
             e.printStackTrace();
+            currentVideoState = VideoState.PREPLAY_DATA_LOAD_FAILED;
+            if (videoProcessListener != null) {
+                videoProcessListener.onVideoFailed(VIDEO_ERROR_PLAYING, null);
+            }
+            return;
         }
 
         if (sources == null) {
@@ -439,6 +446,9 @@ public class FlexiObject {
                         }
                         if (playRequested) {
                             initPlayer(videos, overlays, swirly, resolveStartPosition(playbackItem));
+                            if (currentVideoState == VideoState.PREPLAY_DATA_LOAD_FAILED) {
+                                return;
+                            }
                             currentVideoState = VideoState.READY;
                             if (videoProcessListener != null) {
                                 videoProcessListener.onPlayerInited();
@@ -532,6 +542,7 @@ public class FlexiObject {
             @Override
             public void onLoadingCompleted(DataLoader dataLoader, RequestResponse dataResponse) {
                 if (dataLoader.getId().equals("ID_PRE_PLAY_DATA")) {
+                    DataManager.getInstance().unsubscribe(this);
                     if (dataResponse.getData() != null) {
                         startPlayWithPreplaydata(dataResponse.getData());
                     }
@@ -541,6 +552,7 @@ public class FlexiObject {
             @Override
             public void onLoadingFailed(DataLoader dataLoader, RequestResponse dataResponse) {
                 if (dataLoader.getId().equals("ID_PRE_PLAY_DATA")) {
+                    DataManager.getInstance().unsubscribe(this);
                     if (videoProcessListener != null) {
                         videoProcessListener.onVideoFailed(VIDEO_ERROR_PREPLAYDATA_LOAD, null);
                     }
@@ -928,6 +940,9 @@ public class FlexiObject {
 
                 int seekPosition = resolveStartPosition(playbackItem);
                 initPlayer(videos, overlays, swirly, seekPosition);
+                if (currentVideoState == VideoState.PREPLAY_DATA_LOAD_FAILED) {
+                    break;
+                }
 
                 currentVideoState = VideoState.READY;
                 if (videoProcessListener != null) {
@@ -987,6 +1002,9 @@ public class FlexiObject {
 
                 int seekPosition = resolveStartPosition(playbackItem);
                 initPlayer(videos, overlays, swirly, seekPosition);
+                if (currentVideoState == VideoState.PREPLAY_DATA_LOAD_FAILED) {
+                    break;
+                }
 
                 currentVideoState = VideoState.READY;
                 if (videoProcessListener != null) {
