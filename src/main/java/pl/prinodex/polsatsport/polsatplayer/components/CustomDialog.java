@@ -206,8 +206,8 @@ public class CustomDialog extends DialogFragment {
     }
 
     /**
-     * Key code 4 is KEYCODE_BACK. The check ignores the key action, so both press and release
-     * trigger it. With a CustomViewListener, back is handed to it and nothing is dismissed here.
+     * Key code 4 is KEYCODE_BACK. Only the release triggers it; the press is consumed without
+     * action. With a CustomViewListener, back is handed to it and nothing is dismissed here.
      * Returning true consumes the key either way.
      */
     public DialogInterface.OnKeyListener backKeyListener = new DialogInterface.OnKeyListener() {
@@ -215,6 +215,9 @@ public class CustomDialog extends DialogFragment {
         @Override
         public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
             if (keyCode == 4) {
+                if (event.getAction() != KeyEvent.ACTION_UP) {
+                    return true;
+                }
                 if (CustomDialog.getCustomViewListener(CustomDialog.this) != null) {
                     CustomDialog.getCustomViewListener(CustomDialog.this).onBackPressed(dialogInterface);
                 } else {
