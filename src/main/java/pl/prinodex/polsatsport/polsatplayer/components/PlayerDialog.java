@@ -70,7 +70,8 @@ public class PlayerDialog implements CustomViewListener {
 
                 // closeDialog nulls listElements, so a click arriving after the dialog has closed
                 // is ignored here.
-                if (listElements == null || listElements.size() <= 0) {
+                // A non-null handler means a close is already pending, so later clicks are ignored too.
+                if (listElements == null || listElements.size() <= 0 || handler != null) {
                     return;
                 }
 
