@@ -272,14 +272,14 @@ public abstract class AbstractGui extends RelativeLayout implements FlexiPlayerT
             RelativeLayout.LayoutParams layoutParams = (LayoutParams) mSeekBarPrompt.getLayoutParams();
             layoutParams.leftMargin = marginFromSeekDiff + GuiUtils.getPercentMargin(getContext(), percent, mSeekBarPrompt.getWidth());
 
+            // The target in ms is the current position plus the offset. For example, 60000 + 25 *
+            // 1000 = 85000.
+            mSeekToTime = mCurrentPosition + seekDiffInSeconds * 1000;
+
             String toTime = HumanReadable.millisToHoursMinutesSeconds(mSeekToTime);
             String deltaTime = HumanReadable.secondsToSeekString(seekDiffInSeconds);
             mSeekBarPrompt.setText(toTime, deltaTime);
             mSeekBarPrompt.requestLayout();
-
-            // The target in ms is the current position plus the offset. For example, 60000 + 25 *
-            // 1000 = 85000.
-            mSeekToTime = mCurrentPosition + seekDiffInSeconds * 1000;
 
             return true;
         }
