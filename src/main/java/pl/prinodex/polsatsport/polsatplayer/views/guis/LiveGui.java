@@ -61,7 +61,7 @@ public class LiveGui extends MainVideoGuiFull {
 
     /**
      * A position within 1000 ms of state.duration counts as live. Example: 59500 of 60000 is live.
-     * There the posted runnable is empty and the button is left as it is. Otherwise the button is
+     * There the button is hidden. Otherwise the button is
      * made visible.
      */
     @Override
@@ -72,6 +72,7 @@ public class LiveGui extends MainVideoGuiFull {
             post(new Runnable() {
                 @Override
                 public void run() {
+                    getWatchLive(LiveGui.this).setVisibility(View.GONE);
                 }
             });
         } else {
