@@ -60,12 +60,13 @@ public class LiveGuiMini extends MainVideoGui {
         super.updatePosition(currentPosition, duration);
 
         // A position within 1000 ms of state.duration counts as live. Example: 59500 of 60000 is
-        // live. There the posted runnable is empty and the button keeps its visibility. Otherwise
+        // live. There the button is hidden. Otherwise
         // the button is shown.
         if (currentPosition >= state.duration - 1000) {
             post(new Runnable() {
                 @Override
                 public void run() {
+                    getWatchLive(LiveGuiMini.this).setVisibility(View.GONE);
                 }
             });
         } else {
