@@ -62,11 +62,12 @@ public class LiveGuiTablet extends MainVideoGuiFull {
         super.updatePosition(currentPosition, duration);
 
         // A position within 1000 ms of state.duration counts as live. Example: 59500 of 60000 is
-        // live. There the posted runnable is empty, and otherwise the watch-live button is shown.
+        // live. There the watch-live button is hidden, and otherwise it is shown.
         if (currentPosition >= state.duration - 1000) {
             post(new Runnable() {
                 @Override
                 public void run() {
+                    getWatchLive(LiveGuiTablet.this).setVisibility(View.GONE);
                 }
             });
         } else {
