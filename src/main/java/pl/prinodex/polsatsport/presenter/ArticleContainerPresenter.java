@@ -186,8 +186,8 @@ public class ArticleContainerPresenter extends BasePresenter<ArticleContainerMVP
         if(newsFeed == null || newsFeed.getNewsfeed().length == 0){
             // End current page
             mCurrentPage++;
-            int lastIndex = mPages.length - 1;
-            if(mCurrentPage >= lastIndex){
+            int lastIndex = mPages == null ? -1 : mPages.length - 1;
+            if(mCurrentPage > lastIndex){
                 getMvpView().showLoadMore(false);
             }else{
                 getMvpView().showLoadMore(true);
@@ -224,7 +224,7 @@ public class ArticleContainerPresenter extends BasePresenter<ArticleContainerMVP
             if(mType == TYPE_SEARCH || mType == TYPE_TAG){
                 lastIndex = mSearchMaxPages;
             }else{
-                lastIndex = mPages.length - 1;
+                lastIndex = mPages == null ? -1 : mPages.length - 1;
             }
             if(mCurrentPage >= lastIndex){
                 getMvpView().showLoadMore(false);
@@ -243,7 +243,7 @@ public class ArticleContainerPresenter extends BasePresenter<ArticleContainerMVP
             // End current page
             mCurrentPage++;
             int lastIndex = mSearchMaxPages;
-            if(mCurrentPage >= lastIndex){
+            if(mCurrentPage > lastIndex){
                 getMvpView().showLoadMore(false);
             }else{
                 getMvpView().showLoadMore(true);
