@@ -166,7 +166,7 @@ public class ArticlePresenter extends BasePresenter<ArticleMVPView> {
             LiveBlog mLiveBlog = (LiveBlog) response.getObject();
             int countNewElements = migrateNewLiveBlogToCurrent(mLiveBlog);
             // A null here means no non-null live blog response has been stored yet. Polling is
-            // still rescheduled, and scheduleLiveBlog stops on its own while liveblog is null.
+            // still rescheduled and see-also is still requested.
             if (liveblog != null) {
                 if (countNewElements > 0) {
                     getMvpView().showLiveBlog(mArticle, countNewElements);
@@ -177,6 +177,8 @@ public class ArticlePresenter extends BasePresenter<ArticleMVPView> {
                     callSeeAlso();
                 scheduleLiveBlog();
             } else {
+                if (!seeAlsoLoaded)
+                    callSeeAlso();
                 scheduleLiveBlog();
             }
         } else if (dataLoader.getId().equals("ID_PRE_PLAY_DATA")) {
@@ -220,7 +222,7 @@ public class ArticlePresenter extends BasePresenter<ArticleMVPView> {
                     ArrayList<LiveBlogPostItem> addList = new ArrayList<LiveBlogPostItem>();
 
                     long topID = 0;
-                    if (oldList.size() != 0) {
+                    if (oldList != null && oldList.size() != 0) {
                         topID = oldList.get(0).getId();
                     }
 
@@ -260,6 +262,8 @@ public class ArticlePresenter extends BasePresenter<ArticleMVPView> {
                 }
             } else if (dataLoader.getId().equals("ID_GET_LIVE_BLOG" + mArticle.getId())) {
                 //keep pulling the blog even if there's a failure
+                if (!seeAlsoLoaded)
+                    callSeeAlso();
                 scheduleLiveBlog();
             } else if (dataLoader.getId().equals("ID_GET_LIVE_BLOG" + mArticle.getId())) {
                 mLiveBlogMockCount--;
@@ -294,12 +298,8 @@ public class ArticlePresenter extends BasePresenter<ArticleMVPView> {
 
         if (!isPageSelected)
             return;
-        if (liveblog == null) {
-            return;
-        }
-
         // Polling ends for good once the blog reports finished as 1.
-        if (liveblog.getLiveblog().getFinished() == 1) {
+        if (liveblog != null && liveblog.getLiveblog().getFinished() == 1) {
             return;
         }
 
