@@ -88,6 +88,7 @@ public class EditFavoritePresenter extends BasePresenter<EditFavoriteMVPView> im
      */
     public void filter(final String query) {
         if (!TextUtils.isEmpty(query)) {
+            final SparseArray<Category> changesSnapshot = changes.clone();
 
             new Thread(new Runnable() {
                 @Override
@@ -97,7 +98,7 @@ public class EditFavoritePresenter extends BasePresenter<EditFavoriteMVPView> im
                     final List<Category> queryUnfavorites = new ArrayList<Category>();
 
                     for (Category category : categoryList) {
-                        Category changedCategory = changes.get(category.getId());
+                        Category changedCategory = changesSnapshot.get(category.getId());
 
                         if (changedCategory != null) {
                             if (changedCategory.isFavorite())
@@ -115,6 +116,8 @@ public class EditFavoritePresenter extends BasePresenter<EditFavoriteMVPView> im
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (!TextUtils.equals(query, mQuery))
+                                return;
                             getMvpView().showListCategories(true, queryFavorites, queryUnfavorites);
                         }
                     });
