@@ -140,9 +140,10 @@ public class NewsPresenter extends BasePresenter<NewsMVPView> {
             // through the survey, whose completion shows the list and hides the spinner.
             if (newsFeed == null || newsFeed.getNewsfeed().length == 0) {
                 // Check nếu đã không trong mục news feed thì không cần show loading survey
-                if (isNewsFeed && mCurrentPage < 0)
+                if (isNewsFeed && mCurrentPage < 0) {
+                    mListNews = new ArrayList<>();
                     loadSurvey();
-                else
+                } else
                     getMvpView().hideRefreshingControl();
 
                 // Once the page list is known, an empty page is skipped: the index advances and
@@ -150,7 +151,7 @@ public class NewsPresenter extends BasePresenter<NewsMVPView> {
                 // without user input.
                 if (firstNewsFeed != null && firstNewsFeed.getPages() != null) {
                     mCurrentPage++;
-                    if (mCurrentPage >= firstNewsFeed.getPages().length - 1) {
+                    if (mCurrentPage >= firstNewsFeed.getPages().length) {
                         getMvpView().showLoadMore(false);
                     } else {
                         getMvpView().showLoadMore(true);
@@ -218,7 +219,7 @@ public class NewsPresenter extends BasePresenter<NewsMVPView> {
             }
             // Uses the index of the page just handled, before the increment below. With 3 page
             // URLs the first page (-1) and pages 0 and 1 keep load-more on; page 2 turns it off.
-            if (mCurrentPage >= firstNewsFeed.getPages().length - 1) {
+            if (firstNewsFeed.getPages() == null || mCurrentPage >= firstNewsFeed.getPages().length - 1) {
                 getMvpView().showLoadMore(false);
             } else {
                 getMvpView().showLoadMore(true);
