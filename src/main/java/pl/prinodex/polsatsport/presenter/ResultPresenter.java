@@ -34,6 +34,8 @@ public class ResultPresenter extends BasePresenter<ResultMVPView>
     public List resultsByDay;
     private List<SelectionGridLayout.SelectionObject> mSelectionObjects;
     private int mCurrentSelection;
+    // Incremented on each filter request; only the latest request applies its result.
+    private int mFilterGeneration;
 
     private Handler mHandler;
 
@@ -144,15 +146,20 @@ public class ResultPresenter extends BasePresenter<ResultMVPView>
     }
 
     public void filterResultAll() {
+        final int generation = ++mFilterGeneration;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                resultsByDay = mResultList.generateResultByDay();
-                // Index 0 is the "All" filter entry.
-                mCurrentSelection = 0;
+                final List days = mResultList.generateResultByDay();
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (generation != mFilterGeneration) {
+                            return;
+                        }
+                        resultsByDay = days;
+                        // Index 0 is the "All" filter entry.
+                        mCurrentSelection = 0;
                         if (getMvpView() != null) {
                             getMvpView().notifyChanged();
                         }
@@ -167,6 +174,7 @@ public class ResultPresenter extends BasePresenter<ResultMVPView>
      * mCurrentSelection are unchanged, so filterResultAll can return to the full list.
      */
     public void filterResultByDiscipline(final String discipline) {
+        final int generation = ++mFilterGeneration;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -180,10 +188,14 @@ public class ResultPresenter extends BasePresenter<ResultMVPView>
                 }
                 ResultList resultList = new ResultList();
                 resultList.results = newResultGone.toArray(new Result[newResultGone.size()]);
-                resultsByDay = resultList.generateResultByDay();
+                final List days = resultList.generateResultByDay();
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (generation != mFilterGeneration) {
+                            return;
+                        }
+                        resultsByDay = days;
                         if (getMvpView() != null) {
                             getMvpView().notifyChanged();
                         }
