@@ -217,6 +217,7 @@ public class SearchPresenter extends BasePresenter<SearchMVPView>
         // Back to page 1, so the response replaces the results and resets mMaxPage and the
         // small-news list.
         mCurrentPage = 1;
+        mMaxPage = 0;
         if (mIsTag) {
             searchByTag(mCurrentTag);
         } else {
