@@ -24,7 +24,7 @@ public class TVProgramNotificationPresenter extends BasePresenter<TVProgramNotif
         datas2.add(new BaseData());
         datas2.add(new BaseData());
         getMvpView().addSectionData("Dzisiaj, 25.02.2016",datas);
-        getMvpView().addSectionData("Jutro, 26.03.2016",datas2);
+        getMvpView().addSectionData("Jutro, 26.02.2016",datas2);
     }
 
 }
