@@ -39,6 +39,7 @@ public class TVProgramPresenter extends BasePresenter<TVProgramMVPView>
      */
     public TVProgramList[] dailyPrograms = new TVProgramList[7];
     private List<String> allListDate;
+    private TVProgramList[] mergingPrograms;
 
     private long loadingUuid;
 
@@ -102,12 +103,16 @@ public class TVProgramPresenter extends BasePresenter<TVProgramMVPView>
     private void bindToViews() {
         synchronized (dailyPrograms) {
             // Merging and day generation run on a worker thread, and view updates are posted to
-            // mHandler. attachView must have run first. An exception ends the worker without any
-            // view update.
+            // mHandler. attachView must have run first. An exception ends the worker and shows
+            // the error.
+            final TVProgramList[] days = dailyPrograms;
             Thread thread = new Thread(new Runnable() {
                 public void run() {
                     try {
-                        allTvProgramList = mergeChannels();
+                        synchronized (TVProgramPresenter.this) {
+                            mergingPrograms = days;
+                            allTvProgramList = mergeChannels();
+                        }
                         for (int i = 0; i < allTvProgramList.channels.size(); i++) {
                             allTvProgramList.channels.get(i).generateProgramDays();
                         }
@@ -133,6 +138,15 @@ public class TVProgramPresenter extends BasePresenter<TVProgramMVPView>
                             }
                         });
                     } catch (Exception e) {
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (getMvpView() != null) {
+                                    getMvpView().hideRefreshingControl();
+                                    getMvpView().showError();
+                                }
+                            }
+                        });
                     }
                 }
             });
@@ -149,9 +163,9 @@ public class TVProgramPresenter extends BasePresenter<TVProgramMVPView>
         tvProgramList.channels = new ArrayList<>();
 
         // Days are taken in array order, so each station's programs are concatenated day after
-        // day. This changes the channel lists inside dailyPrograms, and every slot must be
-        // non-null.
-        for (TVProgramList tvProgramList1 : dailyPrograms) {
+        // day. This changes the channel lists inside the day lists being merged, and every slot
+        // must be non-null.
+        for (TVProgramList tvProgramList1 : mergingPrograms) {
 
             List<TVStation> list = tvProgramList.channels;
 
