@@ -117,6 +117,17 @@ public class TablePresenter extends BasePresenter<TableMVPView> implements Swipe
                         });
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mCount += 1;
+                                if (mCount >= listDefault.size()) {
+                                    Collections.addAll(TablePresenter.this.standings, arrStandings);
+                                    getMvpView().showStandings(TablePresenter.this.standings, getCharSequences());
+                                    getMvpView().hideRefreshingControl();
+                                }
+                            }
+                        });
                     }
                 }
             });
