@@ -39,14 +39,14 @@ public class RemoveAppRecentService extends Service {
     public void onCreate() {
         super.onCreate();
         // From Android O the service runs in the foreground with a notification on a channel of
-        // importance IMPORTANCE_NONE, so the notification stays silent. Any exception from
+        // importance IMPORTANCE_LOW, so the notification stays silent. Any exception from
         // startForeground is swallowed, and the service then carries on without a foreground
         // notification.
         if ((android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O)) { // Higher than "Nougat"
             NotificationChannel mChannel = null;
             String CHANNEL_ID = "my_channel_01";// The id of the channel.
             CharSequence name = "Channel human readable title";// The user-visible name of the channel.
-            int importance = NotificationManager.IMPORTANCE_NONE;
+            int importance = NotificationManager.IMPORTANCE_LOW;
             mChannel = new NotificationChannel(CHANNEL_ID, name, importance);
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             mNotificationManager.createNotificationChannel(mChannel);
