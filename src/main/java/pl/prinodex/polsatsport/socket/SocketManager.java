@@ -164,6 +164,7 @@ public class SocketManager {
             // The client retries on its own, waiting 15 s between attempts.
             options.reconnection = true;
             options.reconnectionDelay = SOCKET_CONNECT_INTERVAL;
+            options.reconnectionDelayMax = SOCKET_CONNECT_INTERVAL;
             options.secure = true;
             socket = IO.socket(DataLoaderConstant.toBackend("https://app.newsfeed.example"), options);
             if (socket != null) {
