@@ -30,8 +30,8 @@ public class DynamicLinkUtil {
 
     /**
      * Asynchronous: the listener is called from the task's completion callback, after this method
-     * returns. It gets onComplete with the short URI, or onFailed when the result holds no short
-     * link.
+     * returns. It gets onComplete with the short URI, or onFailed when the request fails or the
+     * result holds no short link.
      */
     public static void createShortDynamicLink(String deepLink, OnCreateDynamicLinkListener onCreateDynamicLinkListener) {
         FirebaseDynamicLinks.getInstance().createDynamicLink()
@@ -52,6 +52,8 @@ public class DynamicLinkUtil {
                         }else{
                             onCreateDynamicLinkListener.onFailed();
                         }
+                    } else {
+                        onCreateDynamicLinkListener.onFailed();
                     }
                 });
     }
