@@ -101,7 +101,7 @@ public class ParserLiveBlog {
         while(htmlString.contains("<script>")){
             int start = htmlString.indexOf("<script>");
             // 9 is the length of "</script>", so the closing tag is removed too.
-            int end = htmlString.indexOf("</script>") + 9;
+            int end = htmlString.indexOf("</script>", start) + 9;
             String firstPart = htmlString.substring(0, start);
             String secondPart = htmlString.substring(end);
             htmlString = firstPart + secondPart;
@@ -113,7 +113,8 @@ public class ParserLiveBlog {
             // "</video>".
             htmlString = htmlString.substring(htmlString.indexOf("</video>")+8);
             // Takes the first double-quoted poster and src values inside the video block.
-            String poster = videoPart.split("poster=\"")[1].split("\"")[0];
+            String[] posterParts = videoPart.split("poster=\"");
+            String poster = posterParts.length > 1 ? posterParts[1].split("\"")[0] : "";
             String src = videoPart.split("src=\"")[1].split("\"")[0];
             int videoWidth;
             // Uses the screen's short side in either orientation, minus 10 dp. For example, 1080
