@@ -79,7 +79,7 @@ public class UiUtil {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (((BaseActivity) context).isOpenInDualScreen()) {
+                    if (context instanceof BaseActivity && ((BaseActivity) context).isOpenInDualScreen()) {
                         ((BaseActivity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
                     } else {
                         ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
