@@ -207,7 +207,7 @@ public class SelectionGridLayout extends LinearLayout {
      */
     public void setUiMode() {
         mTvCurrent.setTextColor(ThemeUtils.getColor(getContext(), R.color.main_text, R.color.main_text_dark_mode));
-        mImgIcon.setImageDrawable(ThemeUtils.getDrawable(getContext(), R.drawable.arrowdown_black));
+        mImgIcon.setImageDrawable(ThemeUtils.getDrawable(getContext(), isExpanded ? R.drawable.arrowup_black : R.drawable.arrowdown_black));
         mAdapter.notifyDataSetChanged();
     }
 
