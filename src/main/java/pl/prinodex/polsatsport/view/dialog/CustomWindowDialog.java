@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.wooplr.spotlight.SpotlightView;
@@ -32,11 +33,11 @@ public class CustomWindowDialog {
 
 
     /**
-     * Requires show() to have run first, since mDialog is only created there. hide() does not fire
-     * the dismiss listener, so the flag is cleared here by hand.
+     * Requires show() to have run first, since mDialog is only created there. The flag is also
+     * cleared here directly.
      */
     public void dismiss() {
-        mDialog.hide();
+        mDialog.dismiss();
         isShowing = false;
     }
 
@@ -83,6 +84,9 @@ public class CustomWindowDialog {
     public void show(int style) {
         isShowing = true;
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
+        if (mRootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mRootView.getParent()).removeView(mRootView);
+        }
         builder.setView(mRootView);
         // A back press or outside tap dismisses the dialog, and the listener below then clears
         // isShowing.
