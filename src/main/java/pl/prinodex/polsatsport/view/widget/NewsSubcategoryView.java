@@ -77,9 +77,8 @@ public class NewsSubcategoryView extends LinearLayout {
     private AdapterCategory               adapterCategory             = new AdapterCategory();
     private List<Category>                categories                  = new ArrayList<>();
     /**
-     * This is a position in categories, not an id. setListCategory reads
-     * categories.get(categorySelectedIndex) directly, so it must stay below the size of any list
-     * passed there.
+     * This is a position in categories, not an id. setListCategory resets it to 0 when it is past
+     * the end of the list passed there.
      */
     private int                           categorySelectedIndex       = 0;
 
@@ -378,6 +377,9 @@ public class NewsSubcategoryView extends LinearLayout {
 
         this.categories = listCategory;
         if (!categories.isEmpty()) {
+            if (categorySelectedIndex >= categories.size()) {
+                categorySelectedIndex = 0;
+            }
             Category selectedCategory = categories.get(categorySelectedIndex);
             txtCategoryName.setText(selectedCategory.getName());
         }
@@ -386,7 +388,7 @@ public class NewsSubcategoryView extends LinearLayout {
     }
 
     /**
-     * Same insertion rule as setListCategory, but an out-of-range selection falls back to 0.
+     * Same insertion rule as setListCategory, and an out-of-range selection falls back to 0.
      * Example: index 4 with a new list of 3 entries gives 0.
      */
     public void setListSubcategory(List<Category> listSubcategory) {
