@@ -72,8 +72,8 @@ public class UpdateTokenWorker extends Worker implements DataLoaderListener {
     public void onLoadingFailed(DataLoader dataLoader, RequestResponse requestResponse) {
         retriesLeft--;
         if (retriesLeft > 0) {
-            // new Handler() binds to this thread's Looper, which doWork prepared.
-            new Handler().postDelayed(new Runnable() {
+            // The retry is posted to the main Looper, which keeps running after doWork returns.
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
@@ -102,7 +102,7 @@ public class UpdateTokenWorker extends Worker implements DataLoaderListener {
 
         // Sends only when PreferencesHelper.isMoreThan24h is false for the last config update
         // time, and the token or subscriber ID differs from the last successfully sent pair.
-        if (pushToken != oldToken && !PreferencesHelper.isMoreThan24h(lastUpdateConfigTime) && (!pushToken.equals(oldToken) || !subscriberId.equals(oldSusbcribeId))) {
+        if (!PreferencesHelper.isMoreThan24h(lastUpdateConfigTime) && (!pushToken.equals(oldToken) || !subscriberId.equals(oldSusbcribeId))) {
             // Send push token to server
             DataManager.getInstance().updatePushToken(this, pushToken, subscriberId);
         }
