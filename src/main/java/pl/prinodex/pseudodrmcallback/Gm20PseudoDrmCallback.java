@@ -92,6 +92,7 @@ public class Gm20PseudoDrmCallback extends GenericDrmCallback20Impl
 			catch(Exception exception)
 			{
 				exception.printStackTrace();
+				error = exception.toString();
 			}
 		}
 		
