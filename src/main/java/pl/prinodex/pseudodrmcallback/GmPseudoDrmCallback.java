@@ -76,8 +76,9 @@ public class GmPseudoDrmCallback extends GenericDrmCallbackImpl
 			}
 			catch(Exception exception)
 			{
-				// Failures end in a null return and leave error unchanged.
+				// Failures end in a null return and record the exception in error.
 				exception.printStackTrace();
+				error = exception.toString();
 			}
 		}
 		
