@@ -43,9 +43,9 @@ public class DateUtils {
     public static Date convertLocalToUtc(Date dateLocal){
         Date now = Calendar.getInstance().getTime();
         TimeZone timeZoneDefault = TimeZone.getDefault();
-        // The offset is taken for the current instant, not for dateLocal. With UTC+2 it is
+        // The offset is taken for dateLocal's own instant. With UTC+2 it is
         // 7,200,000 ms, so 12:00 becomes 10:00.
-        int offset = timeZoneDefault.getOffset(now.getTime());
+        int offset = timeZoneDefault.getOffset(dateLocal.getTime());
         Date dateUTC = new Date(dateLocal.getTime() - offset);
         return dateUTC;
     }
@@ -62,7 +62,7 @@ public class DateUtils {
                 }
             }
 
-            mPolishLocale = new Locale("pl_PL");
+            mPolishLocale = new Locale("pl", "PL");
         }
 
         return mPolishLocale;
