@@ -58,21 +58,25 @@ public class WatchedContent {
      * Replaces the shared map with the callback's copy; a null result becomes an empty map.
      */
     private void loadMapFromDataBase() {
-        mWatchedContentDataMap = mCallback.getAll();
-        if (mWatchedContentDataMap == null) {
-            mWatchedContentDataMap = new HashMap<>();
-        }
-        else {
-            for (WatchedContentData watchedContentData : mWatchedContentDataMap.values()) {
-                // Debug message is built but not logged
-                String message = watchedContentData.mediaId.id + " start from " + watchedContentData.lastDuration;
+        synchronized (WatchedContent.class) {
+            mWatchedContentDataMap = mCallback.getAll();
+            if (mWatchedContentDataMap == null) {
+                mWatchedContentDataMap = new HashMap<>();
+            }
+            else {
+                for (WatchedContentData watchedContentData : mWatchedContentDataMap.values()) {
+                    // Debug message is built but not logged
+                    String message = watchedContentData.mediaId.id + " start from " + watchedContentData.lastDuration;
+                }
             }
         }
     }
 
     private void storeWatchedContentData(WatchedContentData watchedContentData) {
         if (watchedContentData != null) {
-            WatchedContentUtils.addWatchedContentDataToMap(watchedContentData, mWatchedContentDataMap);
+            synchronized (WatchedContent.class) {
+                WatchedContentUtils.addWatchedContentDataToMap(watchedContentData, mWatchedContentDataMap);
+            }
             storeWatchedContentDataToDatabase(watchedContentData);
         }
     }
@@ -82,14 +86,18 @@ public class WatchedContent {
      * the new entries.
      */
     private void storeWatchedContentDataList(List<WatchedContentData> downloadedWatchedContentDataList) {
-        WatchedContentUtils.addWatchedContentDataListToMap(downloadedWatchedContentDataList, mWatchedContentDataMap);
+        synchronized (WatchedContent.class) {
+            WatchedContentUtils.addWatchedContentDataListToMap(downloadedWatchedContentDataList, mWatchedContentDataMap);
+        }
         storeWatchedContentDataMapToDatabase();
     }
 
     private void storeWatchedContentDataMapToDatabase() {
         // An empty map is never passed to saveAll.
-        if (mWatchedContentDataMap != null && !mWatchedContentDataMap.isEmpty()) {
-            mCallback.saveAll(mWatchedContentDataMap);
+        synchronized (WatchedContent.class) {
+            if (mWatchedContentDataMap != null && !mWatchedContentDataMap.isEmpty()) {
+                mCallback.saveAll(mWatchedContentDataMap);
+            }
         }
     }
 
@@ -117,8 +125,10 @@ public class WatchedContent {
         try {
             mIsDataPreloaded = false;
             mCallback.clearLastDataDownloadTimestamp();
-            if (mWatchedContentDataMap != null) {
-                mWatchedContentDataMap.clear();
+            synchronized (WatchedContent.class) {
+                if (mWatchedContentDataMap != null) {
+                    mWatchedContentDataMap.clear();
+                }
             }
             mCallback.clearAll();
 
@@ -130,7 +140,9 @@ public class WatchedContent {
      * Pairs with registerToEventBus(); the shared map is nulled for all instances.
      */
     public void destroy() {
-        mWatchedContentDataMap = null;
+        synchronized (WatchedContent.class) {
+            mWatchedContentDataMap = null;
+        }
         mIsDataPreloaded = false;
         EventBus.getDefault().unregister(this);
     }
@@ -139,16 +151,18 @@ public class WatchedContent {
      * -1.0 means no entry or the cache was destroyed.
      */
     public double getLastSeenPercentForMediaId(String mediaId) {
-        if (mWatchedContentDataMap == null) {
+        synchronized (WatchedContent.class) {
+            if (mWatchedContentDataMap == null) {
+                return -1.0;
+            }
+
+            WatchedContentData watchedContentData = mWatchedContentDataMap.get(mediaId);
+            if (watchedContentData != null) {
+                return watchedContentData.lastPercent;
+            }
+
             return -1.0;
         }
-
-        WatchedContentData watchedContentData = mWatchedContentDataMap.get(mediaId);
-        if (watchedContentData != null) {
-            return watchedContentData.lastPercent;
-        }
-
-        return -1.0;
     }
 
     /**
@@ -165,11 +179,13 @@ public class WatchedContent {
             @Override
             public void run() {
                 watchedContentData[0] = getCallback(WatchedContent.this).getWatchedContentData(id, cpid);
-                if (watchedContentData[0] != null) {
-                    WatchedContentData oldWatchedContentData = getStoredWatchedContentData(id);
-                    // Caches the fetched item only if it is strictly newer than the cached one.
-                    if (WatchedContentUtils.hasWatchedContentDataLatestTimestamp(oldWatchedContentData, watchedContentData[0])) {
-                        storeWatchedContentOf(WatchedContent.this, watchedContentData[0]);
+                synchronized (WatchedContent.class) {
+                    if (watchedContentData[0] != null) {
+                        WatchedContentData oldWatchedContentData = getStoredWatchedContentData(id);
+                        // Caches the fetched item only if it is strictly newer than the cached one.
+                        if (WatchedContentUtils.hasWatchedContentDataLatestTimestamp(oldWatchedContentData, watchedContentData[0])) {
+                            storeWatchedContentOf(WatchedContent.this, watchedContentData[0]);
+                        }
                     }
                 }
                 latch.countDown();
@@ -194,7 +210,9 @@ public class WatchedContent {
     }
 
     public List<String> getWatchedContentIdList() {
-        return WatchedContentUtils.getIdsFromWatchedContentDataMap(mWatchedContentDataMap);
+        synchronized (WatchedContent.class) {
+            return WatchedContentUtils.getIdsFromWatchedContentDataMap(mWatchedContentDataMap);
+        }
     }
 
     public boolean isDataPreloaded() {
@@ -239,25 +257,27 @@ public class WatchedContent {
      */
     public void resetPositionFor(String vodName) {
         try {
-            if (mWatchedContentDataMap == null) {
-                return;
-            }
+            synchronized (WatchedContent.class) {
+                if (mWatchedContentDataMap == null) {
+                    return;
+                }
 
-            WatchedContentData watchedContentData = mWatchedContentDataMap.get(vodName);
-            if (watchedContentData != null) {
-                watchedContentData.lastDuration = 0;
-                watchedContentData.lastPercent = 0.0;
-                watchedContentData.lastWatchTime = WatchedContentUtils.timeNow();
-            }
-            else {
-                WatchedContentData content = WatchedContentUtils.getEmptyWatchedContentDataInstance();
-                content.lastWatchTime = WatchedContentUtils.timeNow();
-                MediaId m = new MediaId();
-                m.id = vodName;
-                m.cpid = 1;
-                content.mediaId = m;
+                WatchedContentData watchedContentData = mWatchedContentDataMap.get(vodName);
+                if (watchedContentData != null) {
+                    watchedContentData.lastDuration = 0;
+                    watchedContentData.lastPercent = 0.0;
+                    watchedContentData.lastWatchTime = WatchedContentUtils.timeNow();
+                }
+                else {
+                    WatchedContentData content = WatchedContentUtils.getEmptyWatchedContentDataInstance();
+                    content.lastWatchTime = WatchedContentUtils.timeNow();
+                    MediaId m = new MediaId();
+                    m.id = vodName;
+                    m.cpid = 1;
+                    content.mediaId = m;
 
-                mWatchedContentDataMap.put(vodName, content);
+                    mWatchedContentDataMap.put(vodName, content);
+                }
             }
         }
         catch (Exception e){
@@ -277,7 +297,7 @@ public class WatchedContent {
      * Static accessors let the utility class and the worker thread reach the shared map and
      * callback.
      */
-    public static WatchedContentData getStoredWatchedContentData(String mediaId) {
+    public static synchronized WatchedContentData getStoredWatchedContentData(String mediaId) {
         if (mWatchedContentDataMap == null) {
             return null;
         }
