@@ -192,6 +192,17 @@ public class DownloaderTest {
         assertFalse(movie.exists());
     }
 
+    @Test
+    public void withTheStorageUnmountedTheDownloadsListAnswersInsteadOfWaitingForever() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        CPDownloadManager dm = restore();
+        Thread list = new Thread(dm::getAllDownloads);
+        list.setDaemon(true);
+        list.start();
+        list.join(10_000);
+        assertFalse(list.isAlive());
+    }
+
     private static long received(String path) {
         return TestPolsatApplication.server().received().stream().filter(r -> r.path.startsWith(path)).count();
     }

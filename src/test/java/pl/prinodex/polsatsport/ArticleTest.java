@@ -26,13 +26,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import pl.prinodex.polsatsport.activity.MainActivity;
 import pl.prinodex.polsatsport.activity.WebsiteViewActivity;
 import pl.prinodex.polsatsport.base.TestPolsatApplication;
+import pl.prinodex.polsatsport.data.article.LiveBlogPostItem;
 import pl.prinodex.polsatsport.database.PreferencesHelper;
 import pl.prinodex.polsatsport.fragment.NewsDetailFragment;
 import pl.prinodex.polsatsport.utils.DynamicLinkUtil;
+import pl.prinodex.polsatsport.utils.ParserLiveBlog;
 import pl.prinodex.polsatsport.utils.ParserYoutubeTwitter;
 
 /** Articles: opened from the feed, with live blog, poll, gallery and tags. */
@@ -149,6 +153,21 @@ public class ArticleTest {
         assertEquals(3, AppStartTest.requests("/liveblog/103"));
         host.advance(17);
         assertEquals(3, AppStartTest.requests("/liveblog/103"));
+    }
+
+    /** A video post with an outside script before an inline one, and a video without a poster. */
+    @Test
+    public void aLiveBlogVideoPostWithScriptsAndNoPosterBecomesItsPlayerPage() throws Exception {
+        LiveBlogPostItem post = new LiveBlogPostItem();
+        post.setType(0);
+        post.setDescription("<script src=\"https://cdn/embed.js\"></script><p>Gol!</p><script>play();</script>"
+                + "<video controls><source src=\"https://cdn/gol.mp4\" type=\"video/mp4\"></video>");
+        FutureTask<List<ParserYoutubeTwitter.HtmlItem>> parse = new FutureTask<>(() -> ParserLiveBlog.parseLiveBlogToHtmlItem(post));
+        Thread parser = new Thread(parse);
+        parser.setDaemon(true);
+        parser.start();
+        String page = parse.get(10, TimeUnit.SECONDS).get(0).text;
+        assertTrue(page, page.contains("Gol!") && page.contains("https://cdn/gol.mp4") && !page.contains("play();"));
     }
 
     @Test

@@ -169,6 +169,7 @@ public class TablesSearchCommentsTest {
         AppHost host = AppStartTest.started().scrollTo("Legia w formie").tap("Legia w formie").advance(3);
         assertTrue(String.valueOf(current()), current() instanceof CommentContainerFragment);
         assertTrue(host.screenText(), host.screenText().contains("Legia gra najlepszy futbol od lat."));
+        // its text holds a picture from the web
         host.scrollTo("Co dalej z Lechem?").tap("Co dalej z Lechem?").advance(3);
         assertTrue(host.screenText(), host.screenText().contains("Lech potrzebuje zwycięstwa."));
     }
