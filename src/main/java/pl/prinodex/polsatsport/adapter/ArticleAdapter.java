@@ -2275,7 +2275,7 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         void onNewsClick(View view, SmallNews newsModel);
 
-        void onLoadMoreClick(String urlLoadMoreComment, List<Media> currentMedia);
+        void onLoadMoreClick(String galleryTitle, List<Media> currentMedia);
     }
 
     public interface QueueListener {

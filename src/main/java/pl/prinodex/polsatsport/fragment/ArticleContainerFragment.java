@@ -335,11 +335,11 @@ public class ArticleContainerFragment extends BaseFragment implements ArticleCon
     /**
      * listMedia must be an ArrayList, or the cast throws ClassCastException.
      */
-    public void onLoadMoreClick(String tvl, List<Media> listMedia) {
+    public void onLoadMoreClick(String galleryTitle, List<Media> listMedia) {
         Fragment fragment = new GalleryFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("PARAM_LIST_MEDIA", (ArrayList<? extends Parcelable>) listMedia);
-        bundle.putString("PARAM_TITLE", tvl);
+        bundle.putString("PARAM_TITLE", galleryTitle);
         bundle.putBoolean("PARAM_DUAL_SCREEN", mPresenter.isDualScreen());
         fragment.setArguments(bundle);
         pushFragment(fragment, true, true, false, "content_back_stack");

@@ -786,9 +786,9 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView, Art
     }
 
     @Override
-    public void onLoadMoreClick(String url, List<Media> mediaList) {
+    public void onLoadMoreClick(String galleryTitle, List<Media> mediaList) {
         if (null != mParentFragment) {
-            mParentFragment.onLoadMoreClick(url, mediaList);
+            mParentFragment.onLoadMoreClick(galleryTitle, mediaList);
         }
     }
 
