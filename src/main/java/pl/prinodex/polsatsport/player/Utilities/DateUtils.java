@@ -372,8 +372,7 @@ public class DateUtils {
 	 * @return
 	 */
 	public static String getDateDayMonthYear(String date) {
-		String daysFromNow = convertDateToTime(date, FORMAT_ISO_8601_DATE, FORMAT_DAY_MONTH_YEAR);
-		return daysFromNow;
+		return convertDateToTime(date, FORMAT_ISO_8601_DATE, FORMAT_DAY_MONTH_YEAR);
 	}
 	
 	
