@@ -446,17 +446,17 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             ll2.setVisibility(commentaryList.size() >= 2 ? View.VISIBLE : View.INVISIBLE);
             if (commentaryList.size() >= 2) {
                 // 2. commentaryList
-                final Commentary commentaryList2 = commentaryList.get(1);
-                ImageLoader.getInstance().displayImage(commentaryList2.getAuthor_photo_url(), imgAvatar2, Common.avatarDisplayImageOptions);
-                tvName2.setText(commentaryList2.getAuthor_name());
-                tvTitle2.setText(commentaryList2.getTitle());
-                tvText2.setText(commentaryList2.getDesc_short());
+                final Commentary secondCommentary = commentaryList.get(1);
+                ImageLoader.getInstance().displayImage(secondCommentary.getAuthor_photo_url(), imgAvatar2, Common.avatarDisplayImageOptions);
+                tvName2.setText(secondCommentary.getAuthor_name());
+                tvTitle2.setText(secondCommentary.getTitle());
+                tvText2.setText(secondCommentary.getDesc_short());
 
                 // Clicked 2.
                 ll2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        goToCommentary(commentaryList2);
+                        goToCommentary(secondCommentary);
                     }
                 });
             }
