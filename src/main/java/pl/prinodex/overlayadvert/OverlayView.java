@@ -93,13 +93,13 @@ public class OverlayView extends LinearLayout {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                int remainedSecs = (int) (millisUntilFinished / 1000);
+                int remainingSecs = (int) (millisUntilFinished / 1000);
                 // duration minus elapsed is the time remaining, so mAd keeps the seconds left. For
                 // example, duration 10 with 6500 ms to go gives 6 remaining and 4 elapsed, so
                 // setDuration(6). The running timer keeps the duration captured at creation.
-                int shittyDuration = duration - remainedSecs;
+                int elapsedSecs = duration - remainingSecs;
                 if(mAd != null) {
-                    mAd.setDuration(duration - shittyDuration);
+                    mAd.setDuration(duration - elapsedSecs);
                 }
             }
         };
