@@ -134,12 +134,12 @@ public class ArticleContainerPresenter extends BasePresenter<ArticleContainerMVP
     private List<SmallNews> getListSmallNewsFromNewsFeed(NewsFeed newsFeed){
         // Order matters: slider news come before feed news, matching the order in which the view
         // appends them.
-        List<SmallNews> mListSmail = new ArrayList<>();
+        List<SmallNews> smallNewsList = new ArrayList<>();
         // slider news first
         if(newsFeed.getSlider() != null && newsFeed.getSlider().length > 0){
             Slider []sliders = newsFeed.getSlider();
             for(Slider slider : sliders){
-                mListSmail.add(slider.getNews());
+                smallNewsList.add(slider.getNews());
             }
         }
 
@@ -147,34 +147,34 @@ public class ArticleContainerPresenter extends BasePresenter<ArticleContainerMVP
         News[] news = newsFeed.getNewsfeed();
         // Thematic boxes are flattened one level, and entries that are neither news nor boxes are
         // dropped.
-        for(News tmpNew : news){
-            if(tmpNew.isNews())
-                mListSmail.add(tmpNew.getSmall_news());
-            else if(tmpNew.isThematicBox()){
-                News [] items = tmpNew.getThematic_box().getItems();
+        for(News newsItem : news){
+            if(newsItem.isNews())
+                smallNewsList.add(newsItem.getSmall_news());
+            else if(newsItem.isThematicBox()){
+                News [] items = newsItem.getThematic_box().getItems();
                 for(News item : items){
-                    mListSmail.add(item.getSmall_news());
+                    smallNewsList.add(item.getSmall_news());
                 }
             }
         }
-        return mListSmail;
+        return smallNewsList;
     }
 
     private List<SmallNews> getListSmallNewsFromSearchData(SearchData searchData){
-        List<SmallNews> mListSmail = new ArrayList<>();
+        List<SmallNews> smallNewsList = new ArrayList<>();
 
         List<News> listResult = searchData.getResults();
         for(News news : listResult){
             if(news.isNews())
-                mListSmail.add(news.getSmall_news());
+                smallNewsList.add(news.getSmall_news());
             else if(news.isThematicBox()){
                 News items [] = news.getThematic_box().getItems();
                 for(News item : items){
-                    mListSmail.add(item.getSmall_news());
+                    smallNewsList.add(item.getSmall_news());
                 }
             }
         }
-        return mListSmail;
+        return smallNewsList;
     }
 
     /**
@@ -194,13 +194,13 @@ public class ArticleContainerPresenter extends BasePresenter<ArticleContainerMVP
                 onLoadMore();
             }
         }else{
-            List<SmallNews> mListSmailTmp = getListSmallNewsFromNewsFeed(newsFeed);
+            List<SmallNews> loadedNews = getListSmallNewsFromNewsFeed(newsFeed);
             // Remove first news if it exists
             if(mCurrentPage < 0 && mFirstNews != null){
-                for(SmallNews smallNews : mListSmailTmp){
+                for(SmallNews smallNews : loadedNews){
                     // found out first news
                     if(smallNews.getJson_url().equalsIgnoreCase(mFirstNews.getJson_url())){
-                        mListSmailTmp.remove(smallNews);
+                        loadedNews.remove(smallNews);
                         // Leaving the loop right after remove() is required, because continuing a
                         // for-each over a modified ArrayList throws
                         // ConcurrentModificationException.
@@ -208,8 +208,8 @@ public class ArticleContainerPresenter extends BasePresenter<ArticleContainerMVP
                     }
                 }
             }
-            mListSmallNews.addAll(mListSmailTmp);
-            getMvpView().addListNews(mListSmailTmp);
+            mListSmallNews.addAll(loadedNews);
+            getMvpView().addListNews(loadedNews);
 
             // Set url for pages
             if(mPages == null && newsFeed.getPages() != null){
@@ -251,19 +251,19 @@ public class ArticleContainerPresenter extends BasePresenter<ArticleContainerMVP
                 onLoadMore();
             }
         }else{
-            List<SmallNews> mListSmailTmp = getListSmallNewsFromSearchData(searchData);
+            List<SmallNews> loadedNews = getListSmallNewsFromSearchData(searchData);
             // Remove first news if it exists
             if(mCurrentPage < 0 && mFirstNews != null){
-                for(SmallNews smallNews : mListSmailTmp){
+                for(SmallNews smallNews : loadedNews){
                     // found out first news
                     if(smallNews.getJson_url().equalsIgnoreCase(mFirstNews.getJson_url())){
-                        mListSmailTmp.remove(smallNews);
+                        loadedNews.remove(smallNews);
                         break;
                     }
                 }
             }
-            mListSmallNews.addAll(mListSmailTmp);
-            getMvpView().addListNews(mListSmailTmp);
+            mListSmallNews.addAll(loadedNews);
+            getMvpView().addListNews(loadedNews);
 
             // mSearchMaxPages is an inclusive bound here, as in onLoadMore and canLoadMorePage.
             if(mCurrentPage >= mSearchMaxPages){
