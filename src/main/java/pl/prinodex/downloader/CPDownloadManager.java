@@ -184,56 +184,56 @@ public class CPDownloadManager {
                         mPackages = new ConcurrentHashMap<>();
                     }
 
-                    boolean flag;
-                    flag = isDownloadingDirReady();
+                    boolean dirReady;
+                    dirReady = isDownloadingDirReady();
 
-                    if (flag) {
+                    if (dirReady) {
                         long startTime = System.currentTimeMillis();
 
-                        ConcurrentHashMap<String, DownloaderPackage> nem = mMainFile.loadDownloadFiles();
+                        ConcurrentHashMap<String, DownloaderPackage> loadedPackages = mMainFile.loadDownloadFiles();
                         // The count is raised after the file load and lowered after the merge,
                         // save and start.
                         incrementCount();
                         counted = true;
 
-                        if (nem != null) {
+                        if (loadedPackages != null) {
                             boolean isNotEmpty = true;
 
                             // When the in-memory map is empty, the loaded map is used as it is,
                             // and the merge below adds nothing.
                             if (mPackages == null || mPackages.size() <= 0) {
                                 isNotEmpty = false;
-                                mPackages = nem;
+                                mPackages = loadedPackages;
                             }
 
-                            Set<String> keys1 = nem.keySet();
+                            Set<String> keys1 = loadedPackages.keySet();
                             Set<String> keys2 = mPackages.keySet();
 
                             // In-memory packages replace file packages with the same id, but take
                             // the availability status read from the file. The result is the union
                             // of both maps with the in-memory objects preferred.
                             for (String key : keys2) {
-                                if (nem.get(key) != null && mPackages.get(key) != null) {
-                                    mPackages.get(key).setAvailabilityStatus(nem.get(key).getAvailabilityStatus());
+                                if (loadedPackages.get(key) != null && mPackages.get(key) != null) {
+                                    mPackages.get(key).setAvailabilityStatus(loadedPackages.get(key).getAvailabilityStatus());
                                 }
 
-                                nem.put(key, mPackages.get(key));
+                                loadedPackages.put(key, mPackages.get(key));
                             }
 
                             // The download directory changed: remove the main file and the old directory
                             if (mPrevDownloadDirectory != null && !mPrevDownloadDirectory.equals(mDownloadDirectory)) {
-                                File newDir = new File(mPrevDownloadDirectory);
+                                File previousDir = new File(mPrevDownloadDirectory);
                                 // File.delete removes a directory only when it is empty, so the
                                 // old directory stays if anything else is left in it.
-                                new File(newDir.getPath() + "/" + ".downloadMainFile").delete();
-                                newDir.delete();
+                                new File(previousDir.getPath() + "/" + ".downloadMainFile").delete();
+                                previousDir.delete();
                             }
 
-                            mPackages = nem;
+                            mPackages = loadedPackages;
 
                             synchronized (mDownloadQueue) {
                                 for (String key : keys1) {
-                                    DownloaderPackage dp = nem.get(key);
+                                    DownloaderPackage dp = loadedPackages.get(key);
                                     // Every package not in status 6, the status
                                     // getFinishedDownloads collects, is queued. The contains check
                                     // keeps each id once.
