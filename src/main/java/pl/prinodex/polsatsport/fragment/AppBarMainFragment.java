@@ -527,20 +527,20 @@ public class AppBarMainFragment extends BaseFragment {
         Toolbar toolbar = mainActivity.getToolbar();
         List<SpotlightItem> list = new ArrayList<>();
 
-        View view1 = ToolbarNavigationUtil.getToolbarNavigationIcon(toolbar);
-        if (view1 != null) {
+        View navigationIcon = ToolbarNavigationUtil.getToolbarNavigationIcon(toolbar);
+        if (navigationIcon != null) {
             list.add(new SpotlightItem.Builder(getBaseActivity())
                     .setConfiguration(Common.getSpotlightConfiguration())
                     .headingTvText(getBaseActivity().getString(R.string.guide_navigation_left_menu))
-                    .target(view1).build());
+                    .target(navigationIcon).build());
         }
 
-        View view2 = mainActivity.getNotificationMenuItem() == null ? null : mainActivity.getNotificationMenuItem().getActionView();
-        if (view2 != null) {
+        View notificationActionView = mainActivity.getNotificationMenuItem() == null ? null : mainActivity.getNotificationMenuItem().getActionView();
+        if (notificationActionView != null) {
             list.add(new SpotlightItem.Builder(getBaseActivity())
                     .setConfiguration(Common.getSpotlightConfiguration())
                     .headingTvText(getBaseActivity().getString(R.string.guide_notification_action_bar))
-                    .target(view2).build());
+                    .target(notificationActionView).build());
 
         }
 
