@@ -113,7 +113,7 @@ public class VideoFragment extends BaseFragment implements VideoMVPView, OnLoadM
     }
 
     @Override
-    public void showCategoryData(List<SelectionGridLayout.SelectionObject> star, int selectedPosition) {
+    public void showCategoryData(List<SelectionGridLayout.SelectionObject> list, int selectedPosition) {
     }
 
     @Override
