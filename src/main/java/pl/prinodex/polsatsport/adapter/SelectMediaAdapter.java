@@ -53,11 +53,10 @@ public class SelectMediaAdapter extends RecyclerView.Adapter<SelectMediaAdapter.
     }
 
     @Override
-    public void onBindViewHolder(final SelectMediaAdapter.ViewHolder holder, int position2) {
+    public void onBindViewHolder(final SelectMediaAdapter.ViewHolder holder, final int position) {
         if (holder instanceof SelectMediaAdapter.ViewHolder) {
             final SelectMediaAdapter.ViewHolder vh = holder;
             // The click reports the position and media captured at this bind.
-            final int position = position2;
             final Media media = mMedias.get(position);
             // The overlay colour is reapplied on each bind so it follows the current theme.
             vh.uiMode();
