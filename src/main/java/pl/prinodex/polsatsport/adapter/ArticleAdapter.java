@@ -187,8 +187,8 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.generateViewListener = listener;
     }
 
-    public Drawable getThemeDrawableDark(int themeResByType1, int themeResByType2) {
-        return ThemeUtils.getDrawable(context, themeResByType1, themeResByType2);
+    public Drawable getThemeDrawableDark(int lightThemeResId, int darkThemeResId) {
+        return ThemeUtils.getDrawable(context, lightThemeResId, darkThemeResId);
     }
 
     public Drawable getThemeDrawable(int themeRes) {
