@@ -289,8 +289,8 @@ public class TVProgramNotificationAdapter extends RecyclerView.Adapter<TVProgram
                     int progress = Integer.parseInt(txtTime.getText().toString());
                     if (progress > 0) {
                         progress -= 1;
-                        String joursString = (progress < 10 ? "0" : "") + progress;
-                        txtTime.setText(joursString);
+                        String paddedCount = (progress < 10 ? "0" : "") + progress;
+                        txtTime.setText(paddedCount);
 
                     }
                 }
@@ -300,8 +300,8 @@ public class TVProgramNotificationAdapter extends RecyclerView.Adapter<TVProgram
                 public void onClick(View v) {
                     // The count has no upper limit here; padding works as in the minus handler.
                     int progress = Integer.parseInt(txtTime.getText().toString()) + 1;
-                    String joursString = (progress < 10 ? "0" : "") + progress;
-                    txtTime.setText(joursString);
+                    String paddedCount = (progress < 10 ? "0" : "") + progress;
+                    txtTime.setText(paddedCount);
                 }
             });
 
