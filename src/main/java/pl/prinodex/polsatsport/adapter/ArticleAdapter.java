@@ -382,8 +382,8 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Every entry in items must be an Item. For the HTML, embed and video types, parameter
         // must be an Object[] of {LiveBlogPostItem or null, Boolean noPadding}. A missing array or
         // a null flag throws when it is cast or unboxed.
-        Object object = ((Item) items.get(position)).object;
-        Object extras = ((Item) items.get(position)).parameter;
+        Object object = items.get(position).object;
+        Object extras = items.get(position).parameter;
         if (holder instanceof ArticleAdapter.TagViewHolder) {
             ((ArticleAdapter.TagViewHolder) holder).bindDataToViews((Category[]) object);
         } else if (holder instanceof ArticleAdapter.MainHeaderViewHolder) {
@@ -425,11 +425,11 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (fragment.isSelectedPage()) {
                 // Each ad view type maps to its own placement key. Types 1 and 2 share the
                 // adview_all layout, and type 3 uses item_ads_gone.
-                if(((Item) items.get(position)).type == VIEW_TYPE_AD_VIEW_1) {
+                if(items.get(position).type == VIEW_TYPE_AD_VIEW_1) {
                     AdManager.getInstance().displayAd("AD_KEY_ART_S1", ((AdViewHolder) holder).rootLayout);
-                } else if (((Item) items.get(position)).type == VIEW_TYPE_AD_VIEW_2) {
+                } else if (items.get(position).type == VIEW_TYPE_AD_VIEW_2) {
                     AdManager.getInstance().displayAd("AD_KEY_ART_S2", ((AdViewHolder) holder).rootLayout);
-                }else if (((Item) items.get(position)).type == VIEW_TYPE_AD_VIEW_3 ){
+                }else if (items.get(position).type == VIEW_TYPE_AD_VIEW_3 ){
                     AdManager.getInstance().displayAd("AD_KEY_BTF_250", ((AdViewHolder) holder).rootLayout);
                 }
             } else {
@@ -438,7 +438,7 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (holder instanceof ArticleAdapter.FacebookCommentViewHolder) {
             ((FacebookCommentViewHolder) holder).bindDataToViews(fbCommentUrl);
         } else if (holder instanceof LiveblogTitleViewHolder) {
-            ((LiveblogTitleViewHolder) holder).bindDataToViews((LiveBlogItem) ((Item) items.get(position)).object);
+            ((LiveblogTitleViewHolder) holder).bindDataToViews((LiveBlogItem) items.get(position).object);
         } else if (holder instanceof VideoHtmlViewHolder) {
             ((VideoHtmlViewHolder) holder).bindDataToViews((String) object, (Object[]) extras);
         }
@@ -451,7 +451,7 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
         // -1 is returned only when the list is empty. RecyclerView does not ask for a type then,
         // because getItemCount is 0.
         if(items!=null&&items.size()>0)
-        return ((Item) items.get(position)).type;
+        return items.get(position).type;
 
         return -1;
     }
@@ -490,7 +490,7 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void notifyPlayer() {
         for (int i = 0; i < getItemCount(); i++) {
             if (getItemViewType(i) == VIEW_TYPE_MEDIA) {
-                if(((List<Media>) ((Item) items.get(i)).object).get(0).isVideo() && Utility.isAutoPlay(context)) {
+                if(((List<Media>) items.get(i).object).get(0).isVideo() && Utility.isAutoPlay(context)) {
                     notifyItemChanged(i);
                 }
             }
