@@ -185,7 +185,7 @@ public class DownloaderMainDownloadsFile {
             // Status 1 marks a package stored outside the first base dir and found on no other
             // one. checkPackagesAvailability keeps such packages even though their folder is
             // missing.
-            if(path.substring(0, pos).equals(((File)baseDirs.get(0)).getAbsolutePath())==false){
+            if(path.substring(0, pos).equals(baseDirs.get(0).getAbsolutePath())==false){
                 downloadItem.setAvailabilityStatus(1);
             }
         }

@@ -697,7 +697,7 @@ public class DownloaderService extends Service {
 		conn.setInstanceFollowRedirects(true);
 		conn.setRequestProperty("User-Agent", mUserAgent);
 		if (current_pos > 0) {
-			conn.setRequestProperty("Range", "bytes=" + ((int) current_pos) + "-");
+			conn.setRequestProperty("Range", "bytes=" + current_pos + "-");
 		}
 	}
 

@@ -124,7 +124,7 @@ public class SocketManager {
 
             NewsFeedChange newsFeed = gson.fromJson(data.toString(), NewsFeedChange.class);
             EventData<NewsFeedChange> eventData = new EventData<NewsFeedChange>(1003);
-            eventData.setData((NewsFeedChange) newsFeed);
+            eventData.setData(newsFeed);
             EventBus.getDefault().post(eventData);
         }
     };

@@ -164,7 +164,7 @@ public class NewsSliderTabletAdapter extends RecyclerView.Adapter<NewsSliderTabl
             //Image should be reloaded only if tag doesn't match of new image url
             if (imgTitle.getTag() == null ||
                     !((String) imgTitle.getTag()).equals(smallNews.getImage_url())) {
-                ImageLoader.getInstance().displayImage(smallNews.getImage_url(), (ImageView) imgTitle, Common.normalDisplayImageOptions);
+                ImageLoader.getInstance().displayImage(smallNews.getImage_url(), imgTitle, Common.normalDisplayImageOptions);
                 // The tag is set after the request so a later bind with the same URL, in any
                 // letter case, skips the reload.
                 imgTitle.setTag(smallNews.getImage_url());

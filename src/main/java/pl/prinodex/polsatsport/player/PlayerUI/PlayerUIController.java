@@ -1779,7 +1779,7 @@ public class PlayerUIController extends FrameLayout
 
                         // The return skips the immediate seek below; the worker thread sends it
                         // instead.
-                        setPendingTime((int)inSeekable);
+                        setPendingTime(inSeekable);
                         return;
                     }
                 }
@@ -1791,7 +1791,7 @@ public class PlayerUIController extends FrameLayout
 
             }
 
-            setPendingTime((int)inSeekable);
+            setPendingTime(inSeekable);
         }
     };
     //------------------------------------------------------------------------------------------------
