@@ -508,8 +508,7 @@ public class GemiusStreamSarg {
 	 * Skips ids already present and stops when the stack size reaches exactly 6.
 	 */
 	public void addTreeId(List<Integer> treeIds) {
-		for (Iterator iterator1 = treeIds.iterator(); iterator1.hasNext(); ) {
-			Integer treeIdInt = (Integer) iterator1.next();
+		for (Integer treeIdInt : treeIds) {
 			if (this.treeIds.contains(String.valueOf(treeIdInt))) {
 				continue;
 			}
