@@ -64,8 +64,7 @@ public abstract class MainVideoGuiFull extends MainVideoGui {
             // with a matching string is selected and sent to the player. No match changes nothing.
             if (!qualityStr.equals(getSelectedQualityStr())) {
                 for (Iterator<Quality> iterator = getAvailableQualities().iterator(); iterator.hasNext(); ) {
-                    Quality quality1 = iterator.next();
-                    quality = quality1;
+                    quality = iterator.next();
                     if (qualityStr.equals(quality.getQualityString())) {
                         setSelectedQuality(quality);
                         playerEvents.changeQuality(quality);
@@ -83,8 +82,7 @@ public abstract class MainVideoGuiFull extends MainVideoGui {
             // quality string.
             if (!langStr.equals(getSelectedLangStr())) {
                 for (Iterator<Quality> iterator = getAvailableLangs().iterator(); iterator.hasNext(); ) {
-                    Quality quality1 = iterator.next();
-                    lang = quality1;
+                    lang = iterator.next();
                     if (langStr.equals(lang.getQualityString())) {
                         setSelectedLang(lang);
                         playerEvents.changeLang(lang);
