@@ -208,22 +208,14 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
         View v;
         switch (viewType){
             case VIEW_TYPE_AD_VIEW_1:
-                View adViewALl = LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.adview_all, parent, false);
-                AdViewHolder adDetailViewHolder = new AdViewHolder(adViewALl);
-                return adDetailViewHolder;
+                return new AdViewHolder(LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.adview_all, parent, false));
             case VIEW_TYPE_AD_VIEW_2:
-                View adViewALl_2 = LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.adview_all, parent, false);
-                AdViewHolder adDetailViewHolder_2= new AdViewHolder(adViewALl_2);
-
-                return adDetailViewHolder_2;
+                return new AdViewHolder(LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.adview_all, parent, false));
             case VIEW_TYPE_AD_VIEW_3:
-                View adViewALl_3 = LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.item_ads_gone, parent, false);
-                AdViewHolder adDetailViewHolder_3= new AdViewHolder(adViewALl_3);
-
-                return adDetailViewHolder_3;
+                return new AdViewHolder(LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.item_ads_gone, parent, false));
             case VIEW_TYPE_HEADER:
                 v = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_news_detail_header, parent, false);
