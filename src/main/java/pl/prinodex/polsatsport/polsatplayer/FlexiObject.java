@@ -271,8 +271,7 @@ public class FlexiObject {
     }
 
     private ASPECT getAspect() {
-        ASPECT aspect = ASPECT.A16X9;
-        return aspect;
+        return ASPECT.A16X9;
     }
 
     private GuiConfig getGuiConfig(boolean ads) {
