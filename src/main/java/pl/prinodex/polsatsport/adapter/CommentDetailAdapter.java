@@ -100,8 +100,7 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.displayType = displayType;
 
         // Pobieranie rozmiaru czcionki.
-        int font_type = PreferencesHelper.getInstance(mContext).getInt("PREF_FONT_SIZE", 0);
-        this.font = font_type;
+        this.font = PreferencesHelper.getInstance(mContext).getInt("PREF_FONT_SIZE", 0);
 
         this.commentDetailFragment = commentDetailFragment;
     }

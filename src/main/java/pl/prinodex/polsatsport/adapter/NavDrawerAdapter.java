@@ -214,24 +214,19 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapter.View
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == NAV_HEADER_BLANK_TYPE) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_nav_blank_type, parent, false);
-            HeaderBlankViewHolder vh = new HeaderBlankViewHolder(v);
-            return vh;
+            return new HeaderBlankViewHolder(v);
         } else if (viewType == NAV_HEADER_TYPE) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_nav_header_type, parent, false);
-            HeaderViewHolder vh = new HeaderViewHolder(v);
-            return vh;
+            return new HeaderViewHolder(v);
         } else if (viewType == NAV_NOTIFICATION_TYPE) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_nav_notification_type, parent, false);
-            NotificationViewHolder vh = new NotificationViewHolder(v);
-            return vh;
+            return new NotificationViewHolder(v);
         } else if (viewType == NAV_FAVORITE_TYPE) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_nav_favorite_type, parent, false);
-            FavoriteViewHolder vh = new FavoriteViewHolder(v);
-            return vh;
+            return new FavoriteViewHolder(v);
         } else if (viewType == NAV_CATEGORY_TYPE) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_nav_category_type, parent, false);
-            CategoryViewHolder vh = new CategoryViewHolder(v);
-            return vh;
+            return new CategoryViewHolder(v);
         }
 
         return null;

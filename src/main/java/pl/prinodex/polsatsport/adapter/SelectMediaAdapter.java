@@ -84,8 +84,7 @@ public class SelectMediaAdapter extends RecyclerView.Adapter<SelectMediaAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemview = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_media, parent, false);
-        SelectMediaAdapter.ViewHolder vh = new SelectMediaAdapter.ViewHolder(itemview);
-        return vh;
+        return new SelectMediaAdapter.ViewHolder(itemview);
     }
 
     @Override
