@@ -371,7 +371,6 @@ public class TVProgramFragment extends BaseFragment implements TVProgramMVPView,
             }
 
         } catch (Exception e) {
-            String x = "exe: " + e.getMessage();
         }
     }
 
