@@ -83,7 +83,7 @@ public class EditFavouriteActivity extends BaseActivity implements DataLoaderLis
         if (data instanceof EventData) {
             EventData eventData = (EventData) data;
             // 1001 is the same event type this activity posts after a successful save.
-            if (eventData.getType() == 1001) {
+            if (eventData.getType() == EventData.EVENT_CATEGORY_CHANGE) {
                 loadCategoryView();
             }
         }
@@ -110,7 +110,7 @@ public class EditFavouriteActivity extends BaseActivity implements DataLoaderLis
                 category.setIsFavorite(true);
             }
             SqliteManager.getInstance().getTableTag().updateAllFavorite((List<Category>) favouriteCategories);
-            EventData eventData = new EventData(1001);
+            EventData eventData = new EventData(EventData.EVENT_CATEGORY_CHANGE);
             // Other screens hear about the change through this event before the activity closes.
             EventBus.getDefault().post(eventData);
             finish();

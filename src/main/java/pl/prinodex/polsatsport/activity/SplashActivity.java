@@ -102,7 +102,7 @@ public class SplashActivity extends BaseActivity {
                             return;
                         }
                         dynamicLink = pendingDynamicLinkData.getLink();
-                        EventData eventData = new EventData(3008,dynamicLink.toString());
+                        EventData eventData = new EventData(EventData.EVENT_DYNAMIC_LINK,dynamicLink.toString());
                         EventBus.getDefault().post(eventData);
                         new StringBuilder().append("dynamic link: ").append(dynamicLink.toString());
                     }

@@ -1904,7 +1904,7 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
                         ActivityInfo.SCREEN_ORIENTATION_LOCKED);
                 web_view.setVisibility(View.VISIBLE);
                 //set full-screen mode deactive
-                EventBus.getDefault().post(new EventData(3013));
+                EventBus.getDefault().post(new EventData(EventData.EVENT_CLOSE_ACTIVITY));
             }
 
             @Override

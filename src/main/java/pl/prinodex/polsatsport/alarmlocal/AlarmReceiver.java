@@ -107,7 +107,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         long programEndTime = intent.getExtras().getLong(PolsatAlarmManager.PARAM_END_TIME, 0L);
         PolsatAlarmManager.setAlarmFinishProgram(id, programEndTime);
 
-        EventBus.getDefault().post(new EventData(1002));
+        EventBus.getDefault().post(new EventData(EventData.EVENT_ALARM_NOTIFICATION_CHANGE));
     }
 
     private void handlerFinishProgram(Intent intent) {

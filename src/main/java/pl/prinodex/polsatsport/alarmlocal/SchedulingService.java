@@ -97,7 +97,7 @@ public class SchedulingService extends IntentService {
         // The end alarm is armed before listeners are told about the start.
         PolsatAlarmManager.setAlarmFinishProgram(id, programEndTime);
 
-        EventBus.getDefault().post(new EventData(1002));
+        EventBus.getDefault().post(new EventData(EventData.EVENT_ALARM_NOTIFICATION_CHANGE));
     }
 
     private void handlerFinishProgram(Intent intent) {

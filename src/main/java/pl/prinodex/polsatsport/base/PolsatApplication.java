@@ -237,7 +237,7 @@ public class PolsatApplication extends MultiDexApplication {
                 // app went to foreground
                 isInBackground = false;
                 RuntimeVariableManager.getInstance().onAppEnterForeground();
-                EventBus.getDefault().post(new EventData(2002));
+                EventBus.getDefault().post(new EventData(EventData.EVENT_APP_ENTER_FOREGROUND));
             }
             numStarted++;
         }
@@ -251,7 +251,7 @@ public class PolsatApplication extends MultiDexApplication {
                 // app went to background
                 isInBackground = true;
                 RuntimeVariableManager.getInstance().onAppEnterBackground();
-                EventBus.getDefault().post(new EventData(2001));
+                EventBus.getDefault().post(new EventData(EventData.EVENT_APP_ENTER_BACKGROUND));
             }
         }
     };

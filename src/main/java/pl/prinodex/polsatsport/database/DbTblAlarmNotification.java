@@ -207,7 +207,7 @@ public class DbTblAlarmNotification {
                     alarm.toContentValue()
             );
         }
-        eventBus.post(new EventData(1002));
+        eventBus.post(new EventData(EventData.EVENT_ALARM_NOTIFICATION_CHANGE));
         return rowId;
     }
 
@@ -216,10 +216,10 @@ public class DbTblAlarmNotification {
      */
     public void removeAlarmNotificationById(long alarmId) {
         openHelper.getWritableDatabase().delete(TABLE_NAME, COLUMN_ID + "=" + alarmId, null);
-        eventBus.post(new EventData(1002));
+        eventBus.post(new EventData(EventData.EVENT_ALARM_NOTIFICATION_CHANGE));
     }
     public void removeAlarmNotificationByProgramId(long programId) {
         openHelper.getWritableDatabase().delete(TABLE_NAME, COLUMN_PROGRAM_ID + "=" + programId, null);
-        eventBus.post(new EventData(1002));
+        eventBus.post(new EventData(EventData.EVENT_ALARM_NOTIFICATION_CHANGE));
     }
 }

@@ -94,7 +94,7 @@ public class SecondScreenActivity extends BaseActivity implements SecondScreenMV
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().post(new EventData(3004));
+        EventBus.getDefault().post(new EventData(EventData.EVENT_DUAL_SCREEN_DISABLED));
         mPresenter.setRetainDualScreen(false);
         if (eventBus.isRegistered(this)) {
             eventBus.unregister(this);

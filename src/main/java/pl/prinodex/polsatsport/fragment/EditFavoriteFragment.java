@@ -241,7 +241,7 @@ public class EditFavoriteFragment extends BaseFragment implements EditFavoriteMV
         // screen closes. Otherwise the server message is shown, or a generic connection error when
         // there is none, and the screen stays open.
         if (result != null && result.getError_code() != null && "0".equals(result.getError_code())) {
-            EventBus.getDefault().post(new EventData(1001));
+            EventBus.getDefault().post(new EventData(EventData.EVENT_CATEGORY_CHANGE));
             popFragment(true);
         } else if (result != null && !TextUtils.isEmpty(result.getMessage())) {
             Toast.makeText(getBaseActivity(), result.getMessage(), Toast.LENGTH_SHORT).show();

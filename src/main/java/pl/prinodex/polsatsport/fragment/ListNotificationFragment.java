@@ -220,17 +220,17 @@ public class ListNotificationFragment extends BaseFragment implements ListNewsNo
     @Subscribe
     public void onEvent(EventData event) {
         switch (event.getType()) {
-            case 3000:
+            case EventData.EVENT_NEWS_DUALSCREEN_CHANGED:
                 String news = (String) event.getData();
                 if (news != null) {
                     adapter.onNewsChangedInDualScreen(news);
                 }
                 break;
-            case 3001:
-            case 3003:
+            case EventData.EVENT_VIDEO_DUALSCREEN_CHANGED:
+            case EventData.EVENT_CLEAR_DUALSCREEN_DATA:
                 adapter.clearNewsChangedInDualScreen(false);
                 break;
-            case 3004:
+            case EventData.EVENT_DUAL_SCREEN_DISABLED:
                 adapter.clearNewsChangedInDualScreen(true);
                 break;
             default:

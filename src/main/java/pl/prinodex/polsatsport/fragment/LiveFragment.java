@@ -323,7 +323,7 @@ public class LiveFragment extends BaseFragment implements LiveMVPView,
 
 			// This subscriber uses EventBus's default posting thread. Alarm data is updated there,
 			// but adapter notifications must run on the UI thread.
-			if (data.getType() == 1002) {
+			if (data.getType() == EventData.EVENT_ALARM_NOTIFICATION_CHANGE) {
 				// update program alarm set
 				if (mAdapter != null) {
 					mAdapter.updateListProgramAlarm();

@@ -317,7 +317,7 @@ public class NavDrawerFragment extends BaseFragment implements NavDrawerMVPView,
         if (!(data instanceof EventData)) return;
         EventData eventData = (EventData) data;
         new StringBuilder().append("onEvent: ").append(eventData.getType());
-        if (eventData.getType() == 3006) {
+        if (eventData.getType() == EventData.EVENT_GET_CATEGORY_BACKGROUND_SUCCESS) {
             mPresenter.retrieveData();
         }
     }

@@ -579,19 +579,19 @@ public class NewsFragment extends BaseFragment implements NewsMVPView,
         if (!(event instanceof EventData)) return;
         EventData eventData = (EventData) event;
         switch (eventData.getType()) {
-            case 1003:
+            case EventData.EVENT_NEW_FEED:
                 NewsFeedChange newsFeedChange = (NewsFeedChange) eventData.getData();
                 handleNewsFeedChange(newsFeedChange);
                 break;
-            case 3000:
+            case EventData.EVENT_NEWS_DUALSCREEN_CHANGED:
                 String articleTitle = (String) eventData.getData();
                 if (articleTitle != null) mAdapter.onNewsChangedInDualScreen(articleTitle);
                 break;
-            case 3001:
-            case 3003:
+            case EventData.EVENT_VIDEO_DUALSCREEN_CHANGED:
+            case EventData.EVENT_CLEAR_DUALSCREEN_DATA:
                 mAdapter.clearNewsChangedInDualScreen(false);
                 break;
-            case 3004:
+            case EventData.EVENT_DUAL_SCREEN_DISABLED:
                 mAdapter.clearNewsChangedInDualScreen(true);
                 break;
         }

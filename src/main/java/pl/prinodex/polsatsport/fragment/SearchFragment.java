@@ -608,7 +608,7 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
         // Type 3000 carries a String news id, and a null id is ignored. Types 3001 and 3003 pass
         // false to the clear call, and 3004 passes true.
         switch (eventData.getType()) {
-            case 3000: {
+            case EventData.EVENT_NEWS_DUALSCREEN_CHANGED: {
                 String newsId = (String) eventData.getData();
 
                 if (newsId != null) {
@@ -616,12 +616,12 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
                 }
                 break;
             }
-            case 3001:
-            case 3003: {
+            case EventData.EVENT_VIDEO_DUALSCREEN_CHANGED:
+            case EventData.EVENT_CLEAR_DUALSCREEN_DATA: {
                 mAdapter.clearNewsChangedInDualScreen(false);
                 break;
             }
-            case 3004:
+            case EventData.EVENT_DUAL_SCREEN_DISABLED:
                 mAdapter.clearNewsChangedInDualScreen(true);
                 break;
         }

@@ -353,7 +353,7 @@ public class TVProgramFragment extends BaseFragment implements TVProgramMVPView,
             switch (eventData.getType()) {
                 // Alarm list changed. This subscriber uses the default posting thread, so adapter
                 // notifications are moved to the UI thread.
-                case 1002:
+                case EventData.EVENT_ALARM_NOTIFICATION_CHANGE:
                     if (mAdapter != null)
                         mAdapter.updateListProgramAlarm();
                     getBaseActivity().runOnUiThread(new Runnable() {

@@ -405,19 +405,19 @@ public class VideoFragment extends BaseFragment implements VideoMVPView, OnLoadM
     public void onEvent(EventData event) {
         // second screen event codes
         switch (event.getType()) {
-            case 3000:
-            case 3003: {
+            case EventData.EVENT_NEWS_DUALSCREEN_CHANGED:
+            case EventData.EVENT_CLEAR_DUALSCREEN_DATA: {
                 mAdapter.clearVideoChangedInDualScreen(false);
                 break;
             }
-            case 3001: {
+            case EventData.EVENT_VIDEO_DUALSCREEN_CHANGED: {
                 String currentUrl = (String) event.getData();
                 if (currentUrl != null) {
                     mAdapter.onVideoChangedInDualScreen(currentUrl);
                 }
                 break;
             }
-            case 3004: {
+            case EventData.EVENT_DUAL_SCREEN_DISABLED: {
                 mAdapter.clearVideoChangedInDualScreen(true);
                 break;
             }

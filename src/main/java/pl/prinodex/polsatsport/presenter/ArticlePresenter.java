@@ -321,7 +321,7 @@ public class ArticlePresenter extends BasePresenter<ArticleMVPView> {
     public void setCurrentNewsForDualScreen(String id) {
         mPolsatDualScreenHelper.setCurrentDataId(id);
         // The event code is passed through as it stands.
-        EventBus.getDefault().post(new EventData(3000, id));
+        EventBus.getDefault().post(new EventData(EventData.EVENT_NEWS_DUALSCREEN_CHANGED, id));
     }
 
     public void setCurrentPositionForDualScreen(int position) {

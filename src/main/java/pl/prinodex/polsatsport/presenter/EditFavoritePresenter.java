@@ -50,7 +50,7 @@ public class EditFavoritePresenter extends BasePresenter<EditFavoriteMVPView> im
         SqliteManager.getInstance().getTableTag().addFavorite(category);
         DataManager.getInstance().appendFavorite(category,null);
 
-        EventData mEventData = new EventData(1004);
+        EventData mEventData = new EventData(EventData.EVENT_ADD_FAVORITE);
         mEventData.setData(category);
         EventBus.getDefault().post(mEventData);
 
@@ -71,7 +71,7 @@ public class EditFavoritePresenter extends BasePresenter<EditFavoriteMVPView> im
         SqliteManager.getInstance().getTableTag().removeFavorite(category);
         DataManager.getInstance().deleteFavourite(category,null);
 
-        EventData mEventData = new EventData(1005);
+        EventData mEventData = new EventData(EventData.EVENT_REMOVE_FAVORITE);
         mEventData.setData(category);
         EventBus.getDefault().post(mEventData);
 

@@ -29,12 +29,12 @@ public class SecondScreenPresenter extends BasePresenter<SecondScreenMVPView> {
         // The helper is reset before the event is posted, so subscribers that read it on this
         // event see the cleared data.
         mPolsatDualScreenHelper.resetCurrentData();
-        EventData eventData = new EventData(3003);
+        EventData eventData = new EventData(EventData.EVENT_CLEAR_DUALSCREEN_DATA);
         EventBus.getDefault().post(eventData);
     }
 
     public void notifyForPopbackFirstScreen() {
-        EventData eventData = new EventData(3002);
+        EventData eventData = new EventData(EventData.EVENT_DUAL_SCREEN_POP_BACK);
         EventBus.getDefault().post(eventData);
     }
 }

@@ -123,7 +123,7 @@ public class SocketManager {
 
 
             NewsFeedChange newsFeed = gson.fromJson(data.toString(), NewsFeedChange.class);
-            EventData<NewsFeedChange> eventData = new EventData<NewsFeedChange>(1003);
+            EventData<NewsFeedChange> eventData = new EventData<NewsFeedChange>(EventData.EVENT_NEW_FEED);
             eventData.setData(newsFeed);
             EventBus.getDefault().post(eventData);
         }
