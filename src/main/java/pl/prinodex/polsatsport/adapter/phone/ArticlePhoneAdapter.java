@@ -65,11 +65,11 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
     /*
         Ad in news
      */
-    public Item s1AdItem = new Item(17, new AdViewObject(AdViewObject.PolsatAdType.S1));
+    public Item s1AdItem = new Item(VIEW_TYPE_AD_VIEW_1, new AdViewObject(AdViewObject.PolsatAdType.S1));
     /*
         Ad in news
      */
-    public Item btfAdItem = new Item(18, new AdViewObject(AdViewObject.PolsatAdType.BTF));
+    public Item btfAdItem = new Item(VIEW_TYPE_AD_VIEW_2, new AdViewObject(AdViewObject.PolsatAdType.BTF));
 
     public ArticlePhoneAdapter(Context context) {
         super(context);
@@ -101,7 +101,7 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
 
             String html = article.getMain_element_html();
             if (html != null)
-                result.add(new Item(25, html));
+                result.add(new Item(VIEW_TYPE_WIDGET, html));
             listMedias = article.getMainMedias();
             listMediasBackup = article.getSecondMedias();
 
@@ -115,12 +115,12 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
 
 
             if (listMedias != null)
-                result.add(new Item(0, listMedias));
+                result.add(new Item(VIEW_TYPE_MEDIA, listMedias));
 
-            result.add(new Item(1, article));
+            result.add(new Item(VIEW_TYPE_HEADER, article));
 
             if (article.getSurvey() != null) {
-                result.add(new Item(7, article.getSurvey()));
+                result.add(new Item(VIEW_TYPE_SURVEY, article.getSurvey()));
             }
             // The S1 ad always follows the article item and the optional survey, ahead of the body
             // items.
@@ -151,21 +151,21 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
                     // The first matching flag decides the type, so hrefUrl is tested before the
                     // live blog header and video checks.
                     if (htmlItem.isYoutube) {
-                        result.add(new Item(12, htmlItem.youtubeId, obj));
+                        result.add(new Item(VIEW_TYPE_YOUTUBE, htmlItem.youtubeId, obj));
                     } else if (htmlItem.isTwitter) {
-                        result.add(new Item(13, htmlItem.text, obj));
+                        result.add(new Item(VIEW_TYPE_TWITTER, htmlItem.text, obj));
                     } else if (htmlItem.isInstagram) {
-                        result.add(new Item(15, htmlItem.text, obj));
+                        result.add(new Item(VIEW_TYPE_INSTAGRAM, htmlItem.text, obj));
                     } else if (htmlItem.isFacebookPlugin) {
-                        result.add(new Item(16, htmlItem.text, obj));
+                        result.add(new Item(VIEW_TYPE_FACEBOOK_PLUGIN, htmlItem.text, obj));
                     } else if (htmlItem.isGoogleStreetView) {
                         //Google Street View
-                        result.add(new Item(20, htmlItem.text, obj));
+                        result.add(new Item(VIEW_TYPE_GG_STREET_VIEW, htmlItem.text, obj));
                     } else if (htmlItem.hrefUrl != null) {
                         obj = new Object[]{htmlItem.liveBlogPostItem, itemIsLiveBlog, htmlItem.hrefUrl};
-                        result.add(new Item(14, htmlItem.text, obj));
+                        result.add(new Item(VIEW_TYPE_HTML_CONTENT_LINK_HREF, htmlItem.text, obj));
                     } else if (htmlItem.isLiveBlogHeader) {
-                        result.add(new Item(22, htmlItem.liveBlogHeader, obj));
+                        result.add(new Item(VIEW_TYPE_LIVEBLOG_TITLE, htmlItem.liveBlogHeader, obj));
                         // Records the header's position in the final list, counting every item
                         // added before it.
                         article.setTitleLiveBlogIndex(result.size() - 1);
@@ -178,19 +178,19 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
                         // Falls back to a text item (23) when the id is empty or the article has
                         // no media for it.
                         if (!TextUtils.isEmpty(htmlItem.videoId) && videoList != null) {
-                            result.add(new Item(24, videoList));
+                            result.add(new Item(VIEW_TYPE_MEDIA_2ND, videoList));
                         } else {
                             obj = new Object[]{htmlItem.liveBlogPostItem, itemIsLiveBlog};
-                            result.add(new Item(23, htmlItem.text, obj));
+                            result.add(new Item(VIEW_TYPE_VIDEO_HTML, htmlItem.text, obj));
                         }
                     } else {
-                        result.add(new Item(8, htmlItem.text, obj));
+                        result.add(new Item(VIEW_TYPE_HTML_CONTENT, htmlItem.text, obj));
                     }
                 }
             } else {
                 // Without parsed html items, the whole content text becomes one item with no
                 // payload.
-                result.add(new Item(8, article.getContent_text()));
+                result.add(new Item(VIEW_TYPE_HTML_CONTENT, article.getContent_text()));
             }
 
             // Second videos - check other videos, which exist in article
@@ -211,14 +211,14 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
                 // Example: inline ["a"] with a second list of one video "a" adds nothing; a second
                 // list ["b"] adds it; a second list with two or more entries is always added.
                 if ((!isVideoFound && listVideos.size() > 0) || listMediasBackup.size() > 1)
-                    result.add(new Item(24, listMediasBackup));
+                    result.add(new Item(VIEW_TYPE_MEDIA_2ND, listMediasBackup));
             }
 
             result.add(btfAdItem);
-            result.add(new Item(2, article.getTags()));
+            result.add(new Item(VIEW_TYPE_TAG_VIEW, article.getTags()));
 
             String seeMoreTitle = context.getString(R.string.related_news);
-            result.add(new Item(3, seeMoreTitle));
+            result.add(new Item(VIEW_TYPE_SECTION, seeMoreTitle));
 
             List<Object> contents = new ArrayList<>();
             // getRelated() must be non-null here; an empty array is fine. Related entries come
@@ -250,7 +250,7 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
             // At most two entries are shown. With 3 related and 4 seeAlso, only the first two
             // related appear.
             for (int i = 0; i < Math.min(2, contents.size()); i++) {
-                Item item = new Item(4, contents.get(i));
+                Item item = new Item(VIEW_TYPE_RELATED_NEWS, contents.get(i));
                 result.add(item);
             }
         }
@@ -347,7 +347,7 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 0:
+            case VIEW_TYPE_MEDIA:
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_news_detail_main_image, parent, false);
                 // index counts holders created, not adapter positions. A recycled holder keeps its
@@ -355,7 +355,7 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
                 MainImageViewHolder h = new MainImageViewHolder(view, fragment, index, Article.MEDIATYPE.MAIN);
                 index++;
                 return h;
-            case 24:
+            case VIEW_TYPE_MEDIA_2ND:
                 View view2 = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_news_detail_main_image, parent, false);
                 MainImageViewHolder h2 = new MainImageViewHolder(view2, fragment, index, Article.MEDIATYPE.SECOND);

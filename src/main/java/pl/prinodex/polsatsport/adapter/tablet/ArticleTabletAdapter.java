@@ -69,9 +69,9 @@ public class ArticleTabletAdapter extends ArticleAdapter {
 
         // The ad items are created once and re-added on every rebuild, so each rebuild reuses the
         // same ad objects.
-        topAdItem = new Item(17, new AdViewObject(AdViewObject.PolsatAdType.S1));
-        bottomAdItem = new Item(18, new AdViewObject(AdViewObject.PolsatAdType.BTF));
-        relatedAdItem = new Item(19, new AdViewObject(AdViewObject.PolsatAdType.BTF));
+        topAdItem = new Item(VIEW_TYPE_AD_VIEW_1, new AdViewObject(AdViewObject.PolsatAdType.S1));
+        bottomAdItem = new Item(VIEW_TYPE_AD_VIEW_2, new AdViewObject(AdViewObject.PolsatAdType.BTF));
+        relatedAdItem = new Item(VIEW_TYPE_AD_VIEW_3, new AdViewObject(AdViewObject.PolsatAdType.BTF));
     }
 
     public ArticleTabletAdapter(Context context, int type, boolean isDualScreen) {
@@ -86,9 +86,9 @@ public class ArticleTabletAdapter extends ArticleAdapter {
      * notifyChangedWithoutContent.
      */
     private boolean isEndOfChangedItem(Item item) {
-        if (item.type == 18) return true;
-        if (item.type == 2 ||
-                item.type == 3)
+        if (item.type == VIEW_TYPE_AD_VIEW_2) return true;
+        if (item.type == VIEW_TYPE_TAG_VIEW ||
+                item.type == VIEW_TYPE_SECTION)
             return true;
         return false;
     }
@@ -253,16 +253,16 @@ public class ArticleTabletAdapter extends ArticleAdapter {
                 case TYPE_MAIN://Pierwszy artykuł
                     String article_html_top = article.getMain_element_html();
                     if(article_html_top != null){
-                        newItems.add(new Item(25, article_html_top));
+                        newItems.add(new Item(VIEW_TYPE_WIDGET, article_html_top));
                     }
 
-                    if (mainMedia != null) newItems.add(new Item(0, mainMedia));
-                    newItems.add(new Item(1, article));
+                    if (mainMedia != null) newItems.add(new Item(VIEW_TYPE_MEDIA, mainMedia));
+                    newItems.add(new Item(VIEW_TYPE_HEADER, article));
                     /**
                      * Item Survey
                      */
                     if(article.getSurvey() != null){
-                        newItems.add(new Item(7, article.getSurvey()));
+                        newItems.add(new Item(VIEW_TYPE_SURVEY, article.getSurvey()));
                     }
                     /**
                      * Item Banner TOP
@@ -293,20 +293,20 @@ public class ArticleTabletAdapter extends ArticleAdapter {
                             // Street View is checked before the Facebook plugin; the default
                             // branch checks them in the opposite order.
                             if (htmlItem.isYoutube)
-                                newItems.add(new Item(12, htmlItem.youtubeId, htmlExtraObj));
+                                newItems.add(new Item(VIEW_TYPE_YOUTUBE, htmlItem.youtubeId, htmlExtraObj));
                             else if (htmlItem.isTwitter)
-                                newItems.add(new Item(13, htmlItem.text, htmlExtraObj));
+                                newItems.add(new Item(VIEW_TYPE_TWITTER, htmlItem.text, htmlExtraObj));
                             else if (htmlItem.isInstagram)
-                                newItems.add(new Item(15, htmlItem.text, htmlExtraObj));
+                                newItems.add(new Item(VIEW_TYPE_INSTAGRAM, htmlItem.text, htmlExtraObj));
                             else if (htmlItem.isGoogleStreetView)
-                                newItems.add(new Item(20, htmlItem.text, htmlExtraObj));
+                                newItems.add(new Item(VIEW_TYPE_GG_STREET_VIEW, htmlItem.text, htmlExtraObj));
                             else if (htmlItem.isFacebookPlugin)
-                                newItems.add(new Item(16, htmlItem.text, htmlExtraObj));
+                                newItems.add(new Item(VIEW_TYPE_FACEBOOK_PLUGIN, htmlItem.text, htmlExtraObj));
                             else if (htmlItem.hrefUrl != null) {
                                 htmlExtraObj = new Object[]{htmlItem.liveBlogPostItem, isSameLiveBlogPostId, htmlItem.hrefUrl};
-                                newItems.add(new Item(14, htmlItem.text, htmlExtraObj));
+                                newItems.add(new Item(VIEW_TYPE_HTML_CONTENT_LINK_HREF, htmlItem.text, htmlExtraObj));
                             } else if (htmlItem.isLiveBlogHeader) {
-                                newItems.add(new Item(22, htmlItem.liveBlogHeader, htmlExtraObj));
+                                newItems.add(new Item(VIEW_TYPE_LIVEBLOG_TITLE, htmlItem.liveBlogHeader, htmlExtraObj));
                                 // Stores the position of the live-blog header inside the new list.
                                 // This position is valid once that list becomes items.
                                 article.setTitleLiveBlogIndex(newItems.size() - 1);
@@ -319,20 +319,20 @@ public class ArticleTabletAdapter extends ArticleAdapter {
                                 videoIds.add(htmlItem.videoId);
 
                                 if (!TextUtils.isEmpty(htmlItem.videoId) && mediaList != null) {
-                                    newItems.add(new Item(24, mediaList));
+                                    newItems.add(new Item(VIEW_TYPE_MEDIA_2ND, mediaList));
                                 } else {
                                     htmlExtraObj = new Object[]{htmlItem.liveBlogPostItem, isSameLiveBlogPostId};
-                                    newItems.add(new Item(23, htmlItem.text,  htmlExtraObj));
+                                    newItems.add(new Item(VIEW_TYPE_VIDEO_HTML, htmlItem.text,  htmlExtraObj));
                                 }
 
                                 htmlExtraObj = new Object[]{htmlItem.liveBlogPostItem, isSameLiveBlogPostId};
-                                newItems.add(new Item(8, htmlItem.text, htmlExtraObj));
+                                newItems.add(new Item(VIEW_TYPE_HTML_CONTENT, htmlItem.text, htmlExtraObj));
                             } else {
-                                newItems.add(new Item(8, htmlItem.text, htmlExtraObj));
+                                newItems.add(new Item(VIEW_TYPE_HTML_CONTENT, htmlItem.text, htmlExtraObj));
                             }
                         }
                     } else {
-                        newItems.add(new Item(8, article.getContent_text()));
+                        newItems.add(new Item(VIEW_TYPE_HTML_CONTENT, article.getContent_text()));
                     }
 
                     if (secondMedia != null) {
@@ -354,7 +354,7 @@ public class ArticleTabletAdapter extends ArticleAdapter {
                         // media always add the strip, while a single photo with no recorded ids
                         // does not.
                         if (!isHaveVideo && videoIds.size() > 0 || secondMedia.size() > 1) {
-                            newItems.add(new Item(24, secondMedia));
+                            newItems.add(new Item(VIEW_TYPE_MEDIA_2ND, secondMedia));
                         }
                     }
 
@@ -364,11 +364,11 @@ public class ArticleTabletAdapter extends ArticleAdapter {
                     /**
                      * List Tags
                      */
-                    newItems.add(new Item(2, article.getTags()));
+                    newItems.add(new Item(VIEW_TYPE_TAG_VIEW, article.getTags()));
                     /**
                      * Header Ralated article
                      */
-                    newItems.add(new Item(3, context.getString(R.string.related_news)));
+                    newItems.add(new Item(VIEW_TYPE_SECTION, context.getString(R.string.related_news)));
 
                     /**
                      * List Related Article
@@ -396,22 +396,22 @@ public class ArticleTabletAdapter extends ArticleAdapter {
                     }
 
                     for (int i = 0; i < newsList.size(); i++) {
-                        newItems.add(new Item(4, newsList.get(i)));
+                        newItems.add(new Item(VIEW_TYPE_RELATED_NEWS, newsList.get(i)));
                     }
                     break;
                 default:
                     article_html_top = article.getMain_element_html();
                     if(article_html_top != null){
-                        newItems.add(new Item(25, article_html_top));
+                        newItems.add(new Item(VIEW_TYPE_WIDGET, article_html_top));
                     }
 
-                    if (mainMedia != null) newItems.add(new Item(0, mainMedia));
-                    newItems.add(new Item(1, article));
+                    if (mainMedia != null) newItems.add(new Item(VIEW_TYPE_MEDIA, mainMedia));
+                    newItems.add(new Item(VIEW_TYPE_HEADER, article));
                     /**
                      * Item Survey
                      */
                     if(article.getSurvey() != null){
-                        newItems.add(new Item(7, article.getSurvey()));
+                        newItems.add(new Item(VIEW_TYPE_SURVEY, article.getSurvey()));
                     }
                     /**
                      * Item Banner TOP
@@ -433,43 +433,43 @@ public class ArticleTabletAdapter extends ArticleAdapter {
                             }
                             Object[] htmlExtraObj = new Object[]{htmlItem.liveBlogPostItem, isSameLiveBlogPostId};
                             if (htmlItem.isYoutube)
-                                newItems.add(new Item(12, htmlItem.youtubeId, htmlExtraObj));
+                                newItems.add(new Item(VIEW_TYPE_YOUTUBE, htmlItem.youtubeId, htmlExtraObj));
                             else if (htmlItem.isTwitter)
-                                newItems.add(new Item(13, htmlItem.text, htmlExtraObj));
+                                newItems.add(new Item(VIEW_TYPE_TWITTER, htmlItem.text, htmlExtraObj));
                             else if (htmlItem.isInstagram)
-                                newItems.add(new Item(15, htmlItem.text, htmlExtraObj));
+                                newItems.add(new Item(VIEW_TYPE_INSTAGRAM, htmlItem.text, htmlExtraObj));
                             else if (htmlItem.isFacebookPlugin)
-                                newItems.add(new Item(16, htmlItem.text, htmlExtraObj));
+                                newItems.add(new Item(VIEW_TYPE_FACEBOOK_PLUGIN, htmlItem.text, htmlExtraObj));
                             else if (htmlItem.isGoogleStreetView)
-                                newItems.add(new Item(20, htmlItem.text, htmlExtraObj));
+                                newItems.add(new Item(VIEW_TYPE_GG_STREET_VIEW, htmlItem.text, htmlExtraObj));
                             else if (htmlItem.hrefUrl != null) {
                                 htmlExtraObj = new Object[]{htmlItem.liveBlogPostItem, isSameLiveBlogPostId, htmlItem.hrefUrl};
-                                newItems.add(new Item(14, htmlItem.text, htmlExtraObj));
+                                newItems.add(new Item(VIEW_TYPE_HTML_CONTENT_LINK_HREF, htmlItem.text, htmlExtraObj));
                             } else if (htmlItem.isLiveBlogHeader) {
-                                newItems.add(new Item(22, htmlItem.liveBlogHeader, htmlExtraObj));
+                                newItems.add(new Item(VIEW_TYPE_LIVEBLOG_TITLE, htmlItem.liveBlogHeader, htmlExtraObj));
                                 article.setTitleLiveBlogIndex(newItems.size() - 1);
                             } else if (htmlItem.isVideoHtml) {
                                 Log.d("HTML", "Video item: " + htmlItem.videoId);
                                 List<Media> mediaList = article.getVideoWithId(htmlItem.videoId);
 
                                 if (!TextUtils.isEmpty(htmlItem.videoId) && mediaList != null) {
-                                    newItems.add(new Item(24, mediaList));
+                                    newItems.add(new Item(VIEW_TYPE_MEDIA_2ND, mediaList));
                                 } else {
                                     htmlExtraObj = new Object[]{htmlItem.liveBlogPostItem, isSameLiveBlogPostId};
-                                    newItems.add(new Item(23, htmlItem.text,  htmlExtraObj));
+                                    newItems.add(new Item(VIEW_TYPE_VIDEO_HTML, htmlItem.text,  htmlExtraObj));
                                 }
 
                                 htmlExtraObj = new Object[]{htmlItem.liveBlogPostItem, isSameLiveBlogPostId};
-                                newItems.add(new Item(8, htmlItem.text, htmlExtraObj));
+                                newItems.add(new Item(VIEW_TYPE_HTML_CONTENT, htmlItem.text, htmlExtraObj));
                             } else {
-                                newItems.add(new Item(8, htmlItem.text, htmlExtraObj));
+                                newItems.add(new Item(VIEW_TYPE_HTML_CONTENT, htmlItem.text, htmlExtraObj));
                             }
                         }
                     } else {
                         // Keeps the same [post, same-post flag] extra shape as the parsed content
                         // rows, with no post attached.
                         Object[] htmlExtraObj = new Object[]{null, false};
-                        newItems.add(new Item(8, article.getContent_text(), htmlExtraObj));
+                        newItems.add(new Item(VIEW_TYPE_HTML_CONTENT, article.getContent_text(), htmlExtraObj));
                     }
 
                     if (secondMedia != null) {
@@ -488,7 +488,7 @@ public class ArticleTabletAdapter extends ArticleAdapter {
                         // for more than one second media, or when recorded video ids exist and
                         // none matches a second-media video.
                         if (videoIds.size() > 0 && !isHaveVideo || secondMedia.size() > 1) {
-                            newItems.add(new Item(24, secondMedia));
+                            newItems.add(new Item(VIEW_TYPE_MEDIA_2ND, secondMedia));
                         }
                     }
                     /**
@@ -498,11 +498,11 @@ public class ArticleTabletAdapter extends ArticleAdapter {
                     /**
                      * List Tags
                      */
-                    newItems.add(new Item(2, article.getTags()));
+                    newItems.add(new Item(VIEW_TYPE_TAG_VIEW, article.getTags()));
                     /**
                      * Header Ralated article
                      */
-                    newItems.add(new Item(3, context.getString(R.string.related_news)));
+                    newItems.add(new Item(VIEW_TYPE_SECTION, context.getString(R.string.related_news)));
                     /**
                      * List Related Article
                      */
@@ -531,10 +531,10 @@ public class ArticleTabletAdapter extends ArticleAdapter {
                     // give 2 rows on a phone and one list item on a tablet.
                     if (!PolsatApplication.isTablet()) {
                         for (int i = 0; i < Math.min(2, newsList1.size()); i++) {
-                            newItems.add(new ArticleAdapter.Item(4, newsList1.get(i)));
+                            newItems.add(new ArticleAdapter.Item(VIEW_TYPE_RELATED_NEWS, newsList1.get(i)));
                         }
                     } else {
-                        newItems.add(new ArticleAdapter.Item(11, newsList1));
+                        newItems.add(new ArticleAdapter.Item(VIEW_TYPE_HORIZONTAL_RELATED_NEWS, newsList1));
                     }
                     break;
             }
@@ -563,11 +563,11 @@ public class ArticleTabletAdapter extends ArticleAdapter {
                 /**
                  * List Tags
                  */
-                items.add(new ArticleAdapter.Item(2, article.getTags()));
+                items.add(new ArticleAdapter.Item(VIEW_TYPE_TAG_VIEW, article.getTags()));
                 /**
                  * Header Ralated article
                  */
-                items.add(new ArticleAdapter.Item(3, context.getString(R.string.related_news)));
+                items.add(new ArticleAdapter.Item(VIEW_TYPE_SECTION, context.getString(R.string.related_news)));
                 /**
                  * List Related Article
                  */
@@ -593,10 +593,10 @@ public class ArticleTabletAdapter extends ArticleAdapter {
                 PolsatApplication.getAppContext();
                 if (!PolsatApplication.isTablet()) {
                     for (int i = 0; i < Math.min(2, newsList1.size()); i++) {
-                        items.add(new ArticleAdapter.Item(4, newsList1.get(i)));
+                        items.add(new ArticleAdapter.Item(VIEW_TYPE_RELATED_NEWS, newsList1.get(i)));
                     }
                 } else {
-                    items.add(new ArticleAdapter.Item(11, newsList1));
+                    items.add(new ArticleAdapter.Item(VIEW_TYPE_HORIZONTAL_RELATED_NEWS, newsList1));
                 }
                 break;
         }
@@ -625,20 +625,20 @@ public class ArticleTabletAdapter extends ArticleAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         switch (type) {
-            case 24:
-            case 0:
+            case VIEW_TYPE_MEDIA_2ND:
+            case VIEW_TYPE_MEDIA:
                 View mediasPhotoView = LayoutInflater.from(viewGroup.getContext()).inflate(getItemLayout(type), viewGroup, false);
 
                 // Types 0 and 24 share one holder; 0 binds the main media and 24 the second media.
-                MainImageViewHolder mediaViewHolder = new MainImageViewHolder(mediasPhotoView, fragment, index, type == 0 ? Article.MEDIATYPE.MAIN : Article.MEDIATYPE.SECOND);
+                MainImageViewHolder mediaViewHolder = new MainImageViewHolder(mediasPhotoView, fragment, index, type == VIEW_TYPE_MEDIA ? Article.MEDIATYPE.MAIN : Article.MEDIATYPE.SECOND);
                 // Each new media holder takes the current index as its video position and then
                 // increases it, so holders get positions in creation order.
                 index++;
                 return mediaViewHolder;
-            case 4:
+            case VIEW_TYPE_RELATED_NEWS:
                 View relatedItemView = LayoutInflater.from(viewGroup.getContext()).inflate(getItemLayout(type), viewGroup, false);
                 return new RelatedViewHolder(relatedItemView);
-            case 11:
+            case VIEW_TYPE_HORIZONTAL_RELATED_NEWS:
                 View relatedListView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_news_detail_horizontal_related_news, viewGroup, false);
                 return new HorizontalRelatedViewHolder(relatedListView);
             default:
@@ -648,12 +648,12 @@ public class ArticleTabletAdapter extends ArticleAdapter {
 
     public int getItemLayout(int type) {
         switch (type) {
-            case 0:
-            case 24: {
+            case VIEW_TYPE_MEDIA:
+            case VIEW_TYPE_MEDIA_2ND: {
                 boolean isTab = isUseTabletScreen() || isDualScreen() ? true : false;
                 return !isTab ? R.layout.item_news_detail_main_image : R.layout.item_news_detail_main_image_tab;
             }
-            case 4:
+            case VIEW_TYPE_RELATED_NEWS:
                 return isDualScreen() ? R.layout.item_news_detail_related_news_land : R.layout.item_news_detail_related_news;
         }
         // Layouts are only defined for types 0, 24 and 4; every other type returns 0.
