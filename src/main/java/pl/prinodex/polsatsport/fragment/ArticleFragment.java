@@ -400,11 +400,11 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView, Art
                 if (!flexiObject.isPlayFullShow()) {
                     flexiObject.setPlayerScreenType(PlayerScreenType.MINI_PLAYER_TABLET_LANSCAPE);
                 }
-                mAdapter = new ArticleTabletAdapter(getActivity(), 0, mPresenter.isDualScreen());
+                mAdapter = new ArticleTabletAdapter(getActivity(), ArticleTabletAdapter.TYPE_MAIN, mPresenter.isDualScreen());
                 mAdapter.setUseTabletScreen(pl.prinodex.polsatsport.polsatplayer.util.ScreenUtils.needUseTabletLayout(this));
             } else {
                 flexiObject.setPlayerScreenType(PlayerScreenType.MINI_PLAYER);
-                mAdapter = new ArticleTabletAdapter(getActivity(), 2, mPresenter.isDualScreen());
+                mAdapter = new ArticleTabletAdapter(getActivity(), ArticleTabletAdapter.TYPE_ALL, mPresenter.isDualScreen());
                 mAdapter.setUseTabletScreen(pl.prinodex.polsatsport.polsatplayer.util.ScreenUtils.needUseTabletLayout(this));
                 width = screenSize[0];
                 mRecyclerView.getLayoutParams().width = width;
@@ -413,7 +413,7 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView, Art
                 mRecyclerViewSub.setVisibility(View.GONE);
             }
             calculateLayoutSize();
-            mAdapterSub = new ArticleTabletAdapter(getActivity(), 1, mPresenter.isDualScreen());
+            mAdapterSub = new ArticleTabletAdapter(getActivity(), ArticleTabletAdapter.TYPE_SUB, mPresenter.isDualScreen());
             mAdapterSub.setUseTabletScreen(pl.prinodex.polsatsport.polsatplayer.util.ScreenUtils.needUseTabletLayout(this));
             mAdapterSub.setOnItemClickListener(this);
             mAdapterSub.setOnNewsItemClickListener(this);
