@@ -438,7 +438,7 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView, Art
         // View type 0 is never kept in the shared pool, so those holders are dropped instead of
         // rebound to other rows. Along with the 50-item view cache, off-screen rows keep their own
         // views.
-        mRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
+        mRecyclerView.getRecycledViewPool().setMaxRecycledViews(ArticleAdapter.VIEW_TYPE_MEDIA, 0);
         // When the presenter already holds an article (the view was recreated), both adapters are
         // filled right away and nothing is reloaded.
         if (mPresenter.getArticle() != null) {

@@ -254,7 +254,7 @@ public class VideoDetailFragment extends BaseFragment implements VideoDetailMVPV
         mRecyclerView.setAdapter(mAdapter);
         // View type 8 gets a pool size of zero, so its holders are never taken from the shared
         // pool.
-        mRecyclerView.getRecycledViewPool().setMaxRecycledViews(8,0);
+        mRecyclerView.getRecycledViewPool().setMaxRecycledViews(VideoDetailAdapter.VIEW_TYPE_MEDIA,0);
 
 
         if (PolsatApplication.isTablet()||isDualScreen()) {
