@@ -448,7 +448,7 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
         public void onVideoFailed(int typeError, PlayerError e) {
             // For -200 the article's videos are cleared and its html items rebuilt. The holder
             // then shows the preview without a play button.
-            if (typeError == -200) {
+            if (typeError == FlexiObject.VIDEO_ERROR_PREPLAYDATA_LOAD) {
                 getArticleForVideoError(ArticlePhoneAdapter.this).setVideos(null);
                 getArticleForHtmlUpdate(ArticlePhoneAdapter.this).updateHtmlItems();
                 fragment.getActivity().runOnUiThread(new Runnable() {

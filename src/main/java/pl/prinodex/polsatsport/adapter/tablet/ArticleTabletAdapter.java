@@ -772,7 +772,7 @@ public class ArticleTabletAdapter extends ArticleAdapter {
         public void onVideoFailed(int errorCode, PlayerError error) {
             // Error -200 drops the article's videos and rebuilds its html items, then shows the
             // preview without a play button.
-            if (errorCode == -200) {
+            if (errorCode == FlexiObject.VIDEO_ERROR_PREPLAYDATA_LOAD) {
                 article.setVideos(null);
                 article.updateHtmlItems();
                 fragment.getActivity().runOnUiThread(new Runnable() {
