@@ -347,7 +347,7 @@ public class IplaFragmentGui extends Fragment implements FlexiGui, CustomModule.
 
             // A short bar takes 68 dp off the module holder. Otherwise the holder covers the full
             // GUI size.
-            int barHeight = shortHeight ? Measures.dpToPx(68) : 0;
+            int barHeight = shortHeight ? Measures.dpToPx(AbstractGui.BOTTOM_BAR_HEIGHT) : 0;
 
             param.width = getGuiSize()[0];
             param.height = getGuiSize()[1] - barHeight;

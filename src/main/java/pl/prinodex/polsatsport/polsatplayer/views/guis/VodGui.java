@@ -73,7 +73,7 @@ public class VodGui extends MainVideoGuiFull {
     @Override
     public int getBottomHeight() {
         // 68 dp while visible, 0 while hidden.
-        return isVisible() ? Measures.dpToPx(68) : 0;
+        return isVisible() ? Measures.dpToPx(BOTTOM_BAR_HEIGHT) : 0;
     }
 
     @Override
