@@ -21,9 +21,9 @@ public class FontHelper {
         PreferencesHelper.getInstance(context).putInt("PREF_FONT_SIZE", position);
 
         float scale = SCALE_NORMAL;
-        if (position == 2) {
+        if (position == PreferencesHelper.FONT_HUGE) {
             scale = SCALE_HUG;
-        } else if (position == 1) {
+        } else if (position == PreferencesHelper.FONT_BIG) {
             scale = SCALE_BIG;
         }
 
@@ -39,9 +39,9 @@ public class FontHelper {
     public static void init(Context context) {
         int sizeMode = PreferencesHelper.getInstance(context).getInt("PREF_FONT_SIZE", 0);
         float scale = SCALE_NORMAL;
-        if (sizeMode == 2) {
+        if (sizeMode == PreferencesHelper.FONT_HUGE) {
             scale = SCALE_HUG;
-        } else if (sizeMode == 1) {
+        } else if (sizeMode == PreferencesHelper.FONT_BIG) {
             scale = SCALE_BIG;
         }
 

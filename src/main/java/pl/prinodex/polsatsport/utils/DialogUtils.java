@@ -567,16 +567,16 @@ public class DialogUtils {
                 // persisted, and only when it differs from the saved one.
                 switch (fontGroup.getCheckedRadioButtonId()) {
                     case R.id.normal:
-                        if (preferredFontSize != 0)
-                            PreferencesHelper.getInstance(context).putInt("PREF_FONT_SIZE", 0);
+                        if (preferredFontSize != PreferencesHelper.FONT_NORMAL)
+                            PreferencesHelper.getInstance(context).putInt("PREF_FONT_SIZE", PreferencesHelper.FONT_NORMAL);
                         break;
                     case R.id.big:
-                        if (preferredFontSize != 1)
-                            PreferencesHelper.getInstance(context).putInt("PREF_FONT_SIZE", 1);
+                        if (preferredFontSize != PreferencesHelper.FONT_BIG)
+                            PreferencesHelper.getInstance(context).putInt("PREF_FONT_SIZE", PreferencesHelper.FONT_BIG);
                         break;
                     case R.id.huge:
-                        if (preferredFontSize != 2)
-                            PreferencesHelper.getInstance(context).putInt("PREF_FONT_SIZE", 2);
+                        if (preferredFontSize != PreferencesHelper.FONT_HUGE)
+                            PreferencesHelper.getInstance(context).putInt("PREF_FONT_SIZE", PreferencesHelper.FONT_HUGE);
                         break;
                     default:
                         break;

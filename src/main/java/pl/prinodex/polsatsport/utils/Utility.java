@@ -36,6 +36,7 @@ import java.util.Locale;
 import pl.prinodex.polsatsport.R;
 import pl.prinodex.polsatsport.base.PolsatApplication;
 import pl.prinodex.polsatsport.database.PreferencesHelper;
+import pl.prinodex.polsatsport.font.FontHelper;
 
 /**
  * Static helpers shared by the screens: display sizes, time texts, network state, views and
@@ -112,11 +113,11 @@ public class Utility {
     private static float getFontSize(Context context, int fontSize, float baseSp) {
         float scale;
         if (fontSize == PreferencesHelper.FONT_HUGE) {
-            scale = 1.44f;
+            scale = FontHelper.SCALE_HUG;
         } else if (fontSize == PreferencesHelper.FONT_BIG) {
-            scale = 1.22f;
+            scale = FontHelper.SCALE_BIG;
         } else {
-            scale = 1.0f;
+            scale = FontHelper.SCALE_NORMAL;
         }
         DisplayMetrics metrics = context != null ? context.getResources().getDisplayMetrics()
                 : Resources.getSystem().getDisplayMetrics();
