@@ -43,6 +43,7 @@ import pl.prinodex.polsatsport.data.pool.DataPool;
 import pl.prinodex.polsatsport.data.tvprogram.ProgramItem;
 import pl.prinodex.polsatsport.database.PreferencesHelper;
 import pl.prinodex.polsatsport.database.SqliteManager;
+import pl.prinodex.polsatsport.font.FontHelper;
 import pl.prinodex.polsatsport.network.dataloader.DataLoader;
 import pl.prinodex.polsatsport.network.dataloader.DataLoaderListener;
 import pl.prinodex.polsatsport.network.dataloader.RequestResponse;
@@ -404,33 +405,33 @@ public class DialogUtils {
                     case R.id.normal:
                         // This returns before the rescale at the end as well, so re-selecting the
                         // current size does nothing at all.
-                        if (Constants.CUR_FONT == 0) {
+                        if (Constants.CUR_FONT == PreferencesHelper.FONT_NORMAL) {
                             return;
                         }
-                        Constants.CUR_FONT = 0;
-                        listener.changeFontSize(0);
+                        Constants.CUR_FONT = PreferencesHelper.FONT_NORMAL;
+                        listener.changeFontSize(PreferencesHelper.FONT_NORMAL);
                         // The scales are 1.0, 1.22 and 1.44 for indices 0, 1 and 2, i.e. +0.22 per
                         // step. The same values appear in showFontSizeDialog and must stay in step
                         // with these.
-                        FontManager.getDefault().setScale(1.0F);
+                        FontManager.getDefault().setScale(FontHelper.SCALE_NORMAL);
                         break;
 
                     case R.id.big:
-                        if (Constants.CUR_FONT == 1) {
+                        if (Constants.CUR_FONT == PreferencesHelper.FONT_BIG) {
                             return;
                         }
-                        Constants.CUR_FONT = 1;
-                        listener.changeFontSize(1);
-                        FontManager.getDefault().setScale(1.22F);
+                        Constants.CUR_FONT = PreferencesHelper.FONT_BIG;
+                        listener.changeFontSize(PreferencesHelper.FONT_BIG);
+                        FontManager.getDefault().setScale(FontHelper.SCALE_BIG);
                         break;
 
                     case R.id.huge:
-                        if (Constants.CUR_FONT == 2) {
+                        if (Constants.CUR_FONT == PreferencesHelper.FONT_HUGE) {
                             return;
                         }
-                        Constants.CUR_FONT = 2;
-                        listener.changeFontSize(2);
-                        FontManager.getDefault().setScale(1.44F);
+                        Constants.CUR_FONT = PreferencesHelper.FONT_HUGE;
+                        listener.changeFontSize(PreferencesHelper.FONT_HUGE);
+                        FontManager.getDefault().setScale(FontHelper.SCALE_HUG);
                         break;
                     default:
                         break;
@@ -446,11 +447,11 @@ public class DialogUtils {
                 // one, the listener gets the saved index back. Nothing is written to preferences
                 // here.
                 if (fontGroup.getCheckedRadioButtonId() == R.id.normal
-                        && preferredFontSize != 0
+                        && preferredFontSize != PreferencesHelper.FONT_NORMAL
                         || fontGroup.getCheckedRadioButtonId() == R.id.big
-                        && preferredFontSize != 1
+                        && preferredFontSize != PreferencesHelper.FONT_BIG
                         || fontGroup.getCheckedRadioButtonId() == R.id.huge
-                        && preferredFontSize != 2)
+                        && preferredFontSize != PreferencesHelper.FONT_HUGE)
                     listener.changeFontSize(preferredFontSize);
                 dialog.dismiss();
                 onClose.run();
@@ -459,13 +460,13 @@ public class DialogUtils {
         // A stored value outside 0..2 leaves the group unchecked. The listener then never fires,
         // and the cancel and OK checks match no case.
         switch (preferredFontSize) {
-            case 0:
+            case PreferencesHelper.FONT_NORMAL:
                 fontGroup.check(R.id.normal);
                 break;
-            case 1:
+            case PreferencesHelper.FONT_BIG:
                 fontGroup.check(R.id.big);
                 break;
-            case 2:
+            case PreferencesHelper.FONT_HUGE:
                 fontGroup.check(R.id.huge);
                 break;
             default:
@@ -478,11 +479,11 @@ public class DialogUtils {
                 // This is the same revert as on cancel. The font preference is only ever written
                 // by OK.
                 if (fontGroup.getCheckedRadioButtonId() == R.id.normal
-                        && preferredFontSize != 0
+                        && preferredFontSize != PreferencesHelper.FONT_NORMAL
                         || fontGroup.getCheckedRadioButtonId() == R.id.big
-                        && preferredFontSize != 1
+                        && preferredFontSize != PreferencesHelper.FONT_BIG
                         || fontGroup.getCheckedRadioButtonId() == R.id.huge
-                        && preferredFontSize != 2) {
+                        && preferredFontSize != PreferencesHelper.FONT_HUGE) {
                     listener.changeFontSize(preferredFontSize);
                 }
                 dialog.dismiss();
@@ -681,16 +682,16 @@ public class DialogUtils {
             public void onCheckedChanged(RadioGroup _group, int checkedId) {
                 switch(checkedId) {
                     case(R.id.normal):
-                        listener.changeFontSize(0);
-                        FontManager.getDefault().setScale(1.0F);
+                        listener.changeFontSize(PreferencesHelper.FONT_NORMAL);
+                        FontManager.getDefault().setScale(FontHelper.SCALE_NORMAL);
                         break;
                     case(R.id.big):
-                        listener.changeFontSize(1);
-                        FontManager.getDefault().setScale(1.22F);
+                        listener.changeFontSize(PreferencesHelper.FONT_BIG);
+                        FontManager.getDefault().setScale(FontHelper.SCALE_BIG);
                         break;
                     case(R.id.huge):
-                        listener.changeFontSize(2);
-                        FontManager.getDefault().setScale(1.44F);
+                        listener.changeFontSize(PreferencesHelper.FONT_HUGE);
+                        FontManager.getDefault().setScale(FontHelper.SCALE_HUG);
                         break;
                     default:
                         break;
@@ -700,13 +701,13 @@ public class DialogUtils {
         });
 
         switch (preferredFontSize) {
-            case 0:
+            case PreferencesHelper.FONT_NORMAL:
                 fontGroup.check(R.id.normal);
                 break;
-            case 1:
+            case PreferencesHelper.FONT_BIG:
                 fontGroup.check(R.id.big);
                 break;
-            case 2:
+            case PreferencesHelper.FONT_HUGE:
                 fontGroup.check(R.id.huge);
                 break;
             default:
@@ -719,11 +720,11 @@ public class DialogUtils {
             @Override
             public void onCancel(DialogInterface dialog) {
                 if (fontGroup.getCheckedRadioButtonId() == R.id.normal
-                        && preferredFontSize != 0
+                        && preferredFontSize != PreferencesHelper.FONT_NORMAL
                         || fontGroup.getCheckedRadioButtonId() == R.id.big
-                        && preferredFontSize != 1
+                        && preferredFontSize != PreferencesHelper.FONT_BIG
                         || fontGroup.getCheckedRadioButtonId() == R.id.huge
-                        && preferredFontSize != 2)
+                        && preferredFontSize != PreferencesHelper.FONT_HUGE)
                     listener.changeFontSize(preferredFontSize);
                 dialog.dismiss();
                 onClose.run();
@@ -734,11 +735,11 @@ public class DialogUtils {
             @Override
             public void onClick(View v) {
                 if (fontGroup.getCheckedRadioButtonId() == R.id.normal
-                        && preferredFontSize != 0
+                        && preferredFontSize != PreferencesHelper.FONT_NORMAL
                         || fontGroup.getCheckedRadioButtonId() == R.id.big
-                        && preferredFontSize != 1
+                        && preferredFontSize != PreferencesHelper.FONT_BIG
                         || fontGroup.getCheckedRadioButtonId() == R.id.huge
-                        && preferredFontSize != 2)
+                        && preferredFontSize != PreferencesHelper.FONT_HUGE)
                     listener.changeFontSize(preferredFontSize);
                 dialog.dismiss();
                 onClose.run();
@@ -751,16 +752,16 @@ public class DialogUtils {
             public void onClick(View v) {
                 switch (fontGroup.getCheckedRadioButtonId()) {
                     case R.id.normal:
-                        if (preferredFontSize != 0)
-                            PreferencesHelper.getInstance(context).putInt("PREF_FONT_SIZE", 0);
+                        if (preferredFontSize != PreferencesHelper.FONT_NORMAL)
+                            PreferencesHelper.getInstance(context).putInt("PREF_FONT_SIZE", PreferencesHelper.FONT_NORMAL);
                         break;
                     case R.id.big:
-                        if (preferredFontSize != 1)
-                            PreferencesHelper.getInstance(context).putInt("PREF_FONT_SIZE", 1);
+                        if (preferredFontSize != PreferencesHelper.FONT_BIG)
+                            PreferencesHelper.getInstance(context).putInt("PREF_FONT_SIZE", PreferencesHelper.FONT_BIG);
                         break;
                     case R.id.huge:
-                        if (preferredFontSize != 2)
-                            PreferencesHelper.getInstance(context).putInt("PREF_FONT_SIZE", 2);
+                        if (preferredFontSize != PreferencesHelper.FONT_HUGE)
+                            PreferencesHelper.getInstance(context).putInt("PREF_FONT_SIZE", PreferencesHelper.FONT_HUGE);
                         break;
                     default:
                         break;
