@@ -134,7 +134,6 @@ public class ArticleTabletAdapter extends ArticleAdapter {
             updateListItemWithoutContent();
             notifyItemRangeRemoved(startDelete, totalItem - startDelete);
             notifyItemRangeInserted(startDelete, items.size() - startDelete);
-            notifyItemRangeChanged(startDelete, items.size() - startDelete);
         }
     }
 
