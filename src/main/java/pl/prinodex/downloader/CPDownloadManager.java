@@ -1359,6 +1359,12 @@ public class CPDownloadManager {
                 @Override
                 public void run() {
                     try {
+                        // A running loader fills the map first; the locks keep adds and removals
+                        // out until both fields hold the new objects.
+                        Thread loader = mInitDmThread;
+                        if (loader != null) loader.join();
+                        synchronized (mPackages) {
+                        synchronized (mDownloadQueue) {
                         // The new queue keeps only ids found in the availability result, once
                         // each. Their order follows the map's keys, not the old queue. Ids match
                         // ignoring case but keep their queued spelling.
@@ -1379,6 +1385,8 @@ public class CPDownloadManager {
                         // the old contents.
                         mPackages = packAviable;
                         mDownloadQueue = newQueue;
+                        }
+                        }
                         saveAllDownloads();
                         startDownloads();
 

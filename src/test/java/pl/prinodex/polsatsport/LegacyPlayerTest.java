@@ -31,6 +31,8 @@ import pl.prinodex.polsatsport.data.article.Media;
 import pl.prinodex.flexiplayercore.player.HLSProxy;
 import pl.prinodex.polsatsport.player.Core.PlaybackController;
 import pl.prinodex.polsatsport.player.Core.PlayerActivity;
+import pl.prinodex.polsatsport.player.Media.PlaybackItem;
+import pl.prinodex.polsatsport.player.Parsers.PlaybackItemParser;
 import pl.prinodex.polsatsport.player.Player;
 import pl.prinodex.polsatsport.player.PlayerUI.PlayerUIController;
 import pl.prinodex.polsatsport.player.Utilities.Constants;
@@ -115,6 +117,15 @@ public class LegacyPlayerTest {
         Media media = new Media();
         media.setUrl(url);
         return media;
+    }
+
+    @Test
+    public void aParsedItemAsksForItsOwnAdvertsOnly() throws Exception {
+        PlaybackItemParser.parse("{\"ads\": {\"placements\": [{\"id\": \"p1\", \"position\": \"video\"}]}}");
+        assertTrue(PlaybackItem.Ads.isPlacement(PlaybackItem.Ads.ADTYPE.VIDEO));
+        PlaybackItemParser.parse("{\"ads\": {\"placements\": [{\"id\": \"p2\", \"position\": \"overlay\"}]}}");
+        assertFalse(PlaybackItem.Ads.isPlacement(PlaybackItem.Ads.ADTYPE.VIDEO));
+        assertTrue(PlaybackItem.Ads.isPlacement(PlaybackItem.Ads.ADTYPE.OVERLAY));
     }
 
     @Test

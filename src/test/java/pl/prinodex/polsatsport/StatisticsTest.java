@@ -86,7 +86,7 @@ public class StatisticsTest {
         FlexiObject flexi = FlexiPlayerTest.openVideo(host, "Skrót meczu Legii").getFlexiObject();
         String preplay = new String(Files.readAllBytes(Paths.get("stubs/server/data/static/preplay-direct.json")), StandardCharsets.UTF_8)
                 .replace("{base}", TestPolsatApplication.server().baseUrl())
-                .replace("\"reporting\":", "\"watchedContentData\": {\"seenPercent\": 40, \"lastPercent\": 42.5}, \"reporting\":");
+                .replace("\"reporting\":", "\"watchedContentData\": {\"seenPercent\": 80, \"seenDuration\": 40, \"lastPercent\": 82.5}, \"reporting\":");
         Media media = FlexiPlayerTest.media("preplay-direct.json");
         ReflectionHelpers.setField(media, "preplayData", preplay);
         flexi.startPlaying(media);

@@ -29,6 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 
 import pl.prinodex.polsatsport.activity.MainActivity;
+import pl.prinodex.polsatsport.adapter.VideoDetailAdapter;
 import pl.prinodex.polsatsport.base.TestPolsatApplication;
 import pl.prinodex.polsatsport.data.newsfeed.VideoItem;
 import pl.prinodex.polsatsport.database.PreferencesHelper;
@@ -89,6 +90,8 @@ public class VideoDetailTest {
         String screen = seen.toString();
         assertTrue(screen, screen.contains(FIRST_VIDEO) && screen.contains("Wszystkie bramki i najciekawsze akcje."));
         assertTrue(screen, screen.contains("Najlepsze akcje siatkarzy"));
+        // the description's picture is fetched in place of its placeholder
+        assertTrue(AppStartTest.requests("/img/description-201.png") > 0);
 
         assertTrue(AppStartTest.requests("/video/201") > 0);
         assertTrue(AppStartTest.requests("/video-seealso/201") > 0);
@@ -97,6 +100,11 @@ public class VideoDetailTest {
             if (r.method.equals("POST") && r.path.startsWith("/icm/") && r.body != null && r.body.contains("ELEMENT_ID=201")) hit = true;
         }
         assertTrue("content hit for video 201", hit);
+        // a dual screen turned back to portrait before the see-also list came keeps the page's rows
+        VideoDetailAdapter adapter = (VideoDetailAdapter) list.getAdapter();
+        adapter.setSeeAlso(null);
+        adapter.notifyChangedWithoutContent(true);
+        assertTrue(adapter.getItemCount() > 0);
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.apache.http.client.methods.HttpHead;
 import org.apache.http.conn.scheme.PlainSocketFactory;
 import org.apache.http.conn.scheme.Scheme;
 import org.apache.http.conn.scheme.SchemeRegistry;
+import org.apache.http.conn.ssl.SSLSocketFactory;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
 import org.apache.http.params.BasicHttpParams;
@@ -633,8 +634,8 @@ public class DownloaderService extends Service {
 	/**
 	 * Sends a HEAD request and returns the first positive Content-Length, with up to 3 tries. It
 	 * returns -2 when every try fails or gives no positive length, and -1 when building the client
-	 * throws. Only the http scheme on port 80 is registered, so URLs with other schemes fail every
-	 * try.
+	 * throws. The http and https schemes are registered on their default ports, so URLs with other
+	 * schemes fail every try.
 	 */
 	public static long getContentSize(String url) {
 		try {
@@ -642,6 +643,7 @@ public class DownloaderService extends Service {
 
 			SchemeRegistry schemeRegistry = new SchemeRegistry();
 			schemeRegistry.register(new Scheme("http", new PlainSocketFactory(), 80));
+			schemeRegistry.register(new Scheme("https", SSLSocketFactory.getSocketFactory(), 443));
 			ThreadSafeClientConnManager cm = new ThreadSafeClientConnManager(params, schemeRegistry);
 
 			DefaultHttpClient httpclient = new DefaultHttpClient(cm, new BasicHttpParams());

@@ -266,19 +266,21 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapter.View
         public void animateRemoveImpl(@NonNull final RecyclerView.ViewHolder holder, @NonNull final Animator.AnimatorListener listener) {
             // The remove animation mirrors the add: the row moves up 30% of its height and fades
             // out over 100 ms.
-            ViewCompat.animate(itemView)
+            itemView.animate()
                     .translationY(-itemView.getHeight() * 0.3f)
                     .alpha(0)
                     .setDuration(100)
+                    .setListener(listener)
                     .start();
         }
 
         @Override
         public void animateAddImpl(@NonNull final RecyclerView.ViewHolder holder, @NonNull final Animator.AnimatorListener listener) {
-            ViewCompat.animate(itemView)
+            itemView.animate()
                     .translationY(0)
                     .alpha(1)
                     .setDuration(100)
+                    .setListener(listener)
                     .start();
         }
     }
@@ -350,11 +352,13 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapter.View
                     @Override
                     public void onClick(View view) {
 
-                        // A result of 1 is handled as an expansion: every row from this button's
-                        // row to the end is rebound. getItemCount() is read after the toggle, so
-                        // with 20 rows and the button at 5, rows 5 to 19 (15 rows) are rebound.
+                        // A result of 1 is handled as an expansion: the newly shown rows are
+                        // inserted after this button's row, and every row from it to the end is
+                        // rebound. getItemCount() is read after the toggle, so with 20 rows and the
+                        // button at 5, rows 5 to 19 (15 rows) are rebound.
                         // Any other result is handled as a collapse.
                         if (getAdapterNavDataProvider(NavDrawerAdapter.this).expandOrCollapseNotificationSectionIfNeed() == 1) {
+                            notifyItemRangeInserted(position + 1, getAdapterNavDataProvider(NavDrawerAdapter.this).getLastPositionOfNotificationSection() - position);
                             notifyItemRangeChanged(position, getItemCount() - position);
                         } else {
                             // notify the button display
@@ -533,10 +537,11 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapter.View
                     @Override
                     public void onClick(View view) {
 
-                        // Same contract as the notification button. A result of 1 rebinds from
-                        // this row to the end; anything else rebinds the last visible favourite
-                        // and removes the hidden ones after it.
+                        // Same contract as the notification button. A result of 1 inserts the shown
+                        // rows and rebinds from this row to the end; anything else rebinds the last
+                        // visible favourite and removes the hidden ones after it.
                         if (getAdapterNavDataProvider(NavDrawerAdapter.this).expandOrCollapseFavoriteSectionIfNeed() == 1) {
+                            notifyItemRangeInserted(position + 1, getAdapterNavDataProvider(NavDrawerAdapter.this).getLastPositionOfFavoriteSection() - position);
                             notifyItemRangeChanged(position, getItemCount() - position);
                         } else {
                             // notify the button display

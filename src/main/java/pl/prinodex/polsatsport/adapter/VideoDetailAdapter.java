@@ -250,7 +250,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                         index++;
                     }
-                } else {
+                } else if (seeAlso != null) {
                     for (Object v : seeAlso) {
                         items.add(new Item(VIEW_TYPE_RELATED_NEWS, v));
                     }
@@ -1287,6 +1287,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                                             @Override
                                             public void getSize(@NonNull SizeReadyCallback cb) {
+                                                cb.onSizeReady(SIZE_ORIGINAL, SIZE_ORIGINAL);
                                             }
 
                                             @Override

@@ -430,7 +430,7 @@ public class FlexiObject {
         flexiUtils.prepareAdsAndPlayer(new AdvertDownloader.Config(
                 "null (Sony C6603; 5.1.1 Android)",
                 new int[]{1920, 1080},
-                getSeenPercent(playbackItem)
+                getSeenSeconds(playbackItem)
         ), new AdvertDownloader.AdvertListener() {
             @Override
             public void onFinished(final List<Advert> videos, final List<Advert> overlays, final Advert swirly) {
@@ -759,15 +759,15 @@ public class FlexiObject {
         return playbackItem.mediaItem.playback.timelines.get(Timeline.HEAD) != null ? playbackItem.mediaItem.playback.timelines.get(Timeline.HEAD).stop : 0;
     }
 
-    public int getSeenPercent(pl.prinodex.flexidataadapter.media.PlaybackItem playbackItem) {
-        int seenPercent = 0;
+    public int getSeenSeconds(pl.prinodex.flexidataadapter.media.PlaybackItem playbackItem) {
+        int seenSeconds = 0;
         if (playbackItem != null) {
             WatchedContentData wcd = playbackItem.watchedContentData;
             if (wcd != null) {
-                seenPercent = wcd.seenPercent;
+                seenSeconds = wcd.seenDuration;
             }
         }
-        return seenPercent;
+        return seenSeconds;
     }
 
     public void releaseFlexi() {
@@ -802,7 +802,7 @@ public class FlexiObject {
             seekPosition = getHeadStopTime(playbackItem);
             skipHeadPending = false;
         } else {
-            seekPosition = getSeenPercent(playbackItem);
+            seekPosition = getSeenSeconds(playbackItem);
 
         }
         return seekPosition;

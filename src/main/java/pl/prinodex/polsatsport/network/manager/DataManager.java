@@ -485,7 +485,7 @@ public class DataManager implements DataLoaderListener {
 		DataLoader dataLoader = getInstance().getDataLoader(listener, idLoader);
 		dataLoader.setUuid(page);
 		dataLoader.setNeedCache(true);
-		String url = String.format("http://feed.provider.example/ptv/module/page%d/", page);
+		String url = String.format("https://feed.provider.example/ptv/module/page%d/", page);
 		dataLoader.setUrl(url);
 		dataLoader.setTypeHttp(ServiceConnection.TYPE_HTTP.BODY);
 		dataLoader.setResultParse(TVProgramList.class);
@@ -500,7 +500,7 @@ public class DataManager implements DataLoaderListener {
 		DataLoader dataLoader = getInstance().getDataLoader(listener, idLoader);
 		dataLoader.setUuid(page);
 		dataLoader.setNeedCache(true);
-		String url = String.format("http://feed.provider.example/ptv/module/page%d/", page);
+		String url = String.format("https://feed.provider.example/ptv/module/page%d/", page);
 		dataLoader.setUrl(url);
 		dataLoader.setTypeHttp(ServiceConnection.TYPE_HTTP.BODY);
 		dataLoader.setResultParse(TVProgramList.class);
@@ -515,7 +515,7 @@ public class DataManager implements DataLoaderListener {
 		DataLoader dataLoader = getInstance().getDataLoader(listener, idLoader);
 		dataLoader.setNeedCache(true);
 		if (nextUrl == null) {
-			nextUrl = "http://feed.provider.example/newsfeed/";
+			nextUrl = "https://feed.provider.example/newsfeed/";
 		}
 		dataLoader.setUrl(nextUrl);
 		dataLoader.setResultParse(NewsFeed.class);
@@ -538,7 +538,7 @@ public class DataManager implements DataLoaderListener {
 		DataLoader dataLoader = getInstance().getDataLoader(listener, idLoader);
 		dataLoader.setNeedCache(true);
 		if (nextUrl == null) {
-			nextUrl = "http://feed.provider.example/newsfeed-wideo/";
+			nextUrl = "https://feed.provider.example/newsfeed-wideo/";
 		}
 		dataLoader.setUrl(nextUrl);
 		dataLoader.setResultParse(VideoFeed.class);
@@ -670,7 +670,7 @@ public class DataManager implements DataLoaderListener {
 		String idLoader = "ID_GET_RESULTS_LIST";
 		DataLoader dataLoader = getInstance().getDataLoader(listener, idLoader);
 		dataLoader.setNeedCache(true);
-		dataLoader.setUrl("http://feed.provider.example/results/");
+		dataLoader.setUrl("https://feed.provider.example/results/");
 		String parameters = "DEVICE_ID=" + PolsatApplication.DEVICE_ID;
 		dataLoader.setTypeHttp(ServiceConnection.TYPE_HTTP.BODY);
 		dataLoader.setResultParse(ResultList.class);
@@ -682,7 +682,7 @@ public class DataManager implements DataLoaderListener {
 	public void getSurvey(DataLoaderListener listener) {
 		String idLoader = "ID_GET_SURVEY";
 		DataLoader dataLoader = getInstance().getDataLoader(listener, idLoader);
-		dataLoader.setUrl("http://feed.provider.example/poll/module/page1/");
+		dataLoader.setUrl("https://feed.provider.example/poll/module/page1/");
 		dataLoader.setResultParse(Survey.class);
 		dataLoader.setBaseHttpAuthorization();
 
@@ -714,9 +714,9 @@ public class DataManager implements DataLoaderListener {
 		DataLoader dataLoader = getInstance().getDataLoader(listener, "ID_GET_LIVE_BLOG" + id);
 		dataLoader.setNeedCache(false);
 		if (pageNum <= 1) {
-			dataLoader.setUrl("http://mockhost.example/liveblog.json");
+			dataLoader.setUrl("https://mockhost.example/liveblog.json");
 		} else {
-			dataLoader.setUrl("http://mockhost.example/liveblog_finish.json");
+			dataLoader.setUrl("https://mockhost.example/liveblog_finish.json");
 		}
 		dataLoader.setResultParse(LiveBlog.class);
 		dataLoader.setBaseHttpAuthorization();
@@ -759,7 +759,7 @@ public class DataManager implements DataLoaderListener {
 		String idLoader = "ID_GET_TAGS";
 		DataLoader dataLoader = getInstance().getDataLoader(listener, idLoader);
 		dataLoader.setResultParse(TagsData.class);
-		dataLoader.setUrl("http://feed.provider.example/tags/");
+		dataLoader.setUrl("https://feed.provider.example/tags/");
 		dataLoader.setBaseHttpAuthorization();
 
 		dataLoader.get();
@@ -779,7 +779,7 @@ public class DataManager implements DataLoaderListener {
 		} else {
 			String idLoader = "ID_GET_CATEGORY";
 			DataLoader dataLoader = getInstance().getDataLoader(listener, idLoader);
-			dataLoader.setUrl("http://feed.provider.example/cat/");
+			dataLoader.setUrl("https://feed.provider.example/cat/");
 			dataLoader.setResultParse(CategoryData.class);
 			dataLoader.setBaseHttpAuthorization();
 
@@ -796,7 +796,7 @@ public class DataManager implements DataLoaderListener {
 		} else {
 			String idLoader = "ID_GET_VIDEO_CATEGORY";
 			DataLoader dataLoader = getInstance().getDataLoader(listener, idLoader);
-			dataLoader.setUrl("http://feed.provider.example/cat-wideo/");
+			dataLoader.setUrl("https://feed.provider.example/cat-wideo/");
 			dataLoader.setResultParse(CategoryData.class);
 			dataLoader.setBaseHttpAuthorization();
 
@@ -808,7 +808,7 @@ public class DataManager implements DataLoaderListener {
 		DataLoader dataLoader = getInstance().getDataLoader(listener, "ID_SEARCH_TAG" + item.getId());
 		dataLoader.setExtraData(item);
 		dataLoader.setNeedCache(true);
-		dataLoader.setUrl(String.format("http://feed.provider.example/search/search?cfg=psportapptag&pagedType=eventapp&text=%d&pageNumber=%d", item.getId(), pageNumer));
+		dataLoader.setUrl(String.format("https://feed.provider.example/search/search?cfg=psportapptag&pagedType=eventapp&text=%d&pageNumber=%d", item.getId(), pageNumer));
 		dataLoader.setResultParse(SearchData.class);
 		dataLoader.setBaseHttpAuthorization();
 
@@ -841,7 +841,7 @@ public class DataManager implements DataLoaderListener {
 
 		dataLoader.setExtraData(query);
 		dataLoader.setNeedCache(true);
-		dataLoader.setUrl(String.format("http://feed.provider.example/search/search?cfg=psportapptext&pagedType=eventapp&text=%s&pageNumber=%d", queryToSearch, pageNumer));
+		dataLoader.setUrl(String.format("https://feed.provider.example/search/search?cfg=psportapptext&pagedType=eventapp&text=%s&pageNumber=%d", queryToSearch, pageNumer));
 
 		dataLoader.setResultParse(SearchData.class);
 		dataLoader.setBaseHttpAuthorization();

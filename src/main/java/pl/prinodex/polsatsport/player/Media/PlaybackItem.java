@@ -66,7 +66,7 @@ public class PlaybackItem {
         public String adserver;
         public List<String> tags = new ArrayList<>();
         /**
-         * Placements by position. Shared by all items: the parser fills it through the class.
+         * Placements by position. Shared by all items: each parse fills it with its item's.
          */
         public static Map<String, Placement> placement = new HashMap<>();
         public static List<ExtraData> extraData = new ArrayList<>();

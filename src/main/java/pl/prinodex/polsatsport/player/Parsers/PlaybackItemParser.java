@@ -43,6 +43,9 @@ public class PlaybackItemParser {
             // Moves onto the root START_OBJECT. parsePlaybackItem reads its first field name from
             // the next token after this one.
             parser.nextToken();
+            // The shared placements and extra data hold the last parsed item's ads only.
+            PlaybackItem.Ads.placement.clear();
+            PlaybackItem.Ads.extraData.clear();
 
             // Exceptions from the nested parsers propagate to the caller. The finally block still
             // closes the parser.
@@ -81,10 +84,9 @@ public class PlaybackItemParser {
                 case "placements":
                     while (parser.nextToken() != JsonToken.END_ARRAY) {
                         Placement placement = parsePlacement(parser);
-                        // placement and extraData are reached through the class, not through ads.
-                        // Entries therefore build up across every parse and are not cleared here.
-                        // A placement whose position repeats an existing key replaces the earlier
-                        // one.
+                        // placement and extraData are reached through the class, not through ads;
+                        // parse clears them first. A placement whose position repeats an existing
+                        // key replaces the earlier one.
                         PlaybackItem.Ads.placement.put(placement.position, placement);
                     }
                     break;

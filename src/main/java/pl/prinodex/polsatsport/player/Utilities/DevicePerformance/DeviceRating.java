@@ -317,8 +317,9 @@ public class DeviceRating {
     public DeviceRating init(Context context) {
         if (vrcInstance == null) {
             vrcInstance = this;
-            // Manufacturer, model, clock and RAM must be set before the DevicePerformanceConfig
-            // calls, because that class captures its inputs once when it loads.
+            // Manufacturer, model, clock, RAM and the rating must be set before the
+            // DevicePerformanceConfig calls, because that class captures its inputs once when it
+            // loads.
             vrsManufacturer = Build.MANUFACTURER;
             vrsModel = Build.MODEL;
             vrsFingerPrint = Build.FINGERPRINT;
@@ -329,8 +330,6 @@ public class DeviceRating {
             vrsContext = context;
             vrsFram = readFreeRam(context);
             vrsTram = readTotalRAM();
-            vrsMaxAsyncDownloads = DevicePerformanceConfig.getMaxAsyncDownloads();
-            vrsThrottleNetwork = DevicePerformanceConfig.isThrottleNetwork();
             vrsMaxMemory = (Runtime.getRuntime().maxMemory() / 1024) / 1024;
             //Strings
             vrsScreenSize = readScreenSize();
@@ -358,6 +357,8 @@ public class DeviceRating {
             // 2500, about 1.66.
             vrlRate = (vrsMhz * vrlMhzMultiplier * vrlCoreRate + vrlRamRate) / 2500;
             vrsRate = (float) vrlRate;
+            vrsMaxAsyncDownloads = DevicePerformanceConfig.getMaxAsyncDownloads();
+            vrsThrottleNetwork = DevicePerformanceConfig.isThrottleNetwork();
 
             return vrcInstance;
         }
