@@ -1364,28 +1364,28 @@ public class CPDownloadManager {
                         Thread loader = mInitDmThread;
                         if (loader != null) loader.join();
                         synchronized (mPackages) {
-                        synchronized (mDownloadQueue) {
-                        // The new queue keeps only ids found in the availability result, once
-                        // each. Their order follows the map's keys, not the old queue. Ids match
-                        // ignoring case but keep their queued spelling.
-                        Vector<String> newQueue = new Vector<String>();
-                        ConcurrentHashMap<String, DownloaderPackage> packAviable = DownloaderMainDownloadsFile.checkPackagesAvailability(mPackages);
+                            synchronized (mDownloadQueue) {
+                                // The new queue keeps only ids found in the availability result, once
+                                // each. Their order follows the map's keys, not the old queue. Ids match
+                                // ignoring case but keep their queued spelling.
+                                Vector<String> newQueue = new Vector<String>();
+                                ConcurrentHashMap<String, DownloaderPackage> packAviable = DownloaderMainDownloadsFile.checkPackagesAvailability(mPackages);
 
-                        Set<String> keys = packAviable.keySet();
-                        for (String key : keys) {
-                            for (int i = 0; i < mDownloadQueue.size(); i++) {
-                                if (key.equalsIgnoreCase(mDownloadQueue.get(i))) {
-                                    if (!newQueue.contains(mDownloadQueue.get(i))) {
-                                        newQueue.add(mDownloadQueue.get(i));
+                                Set<String> keys = packAviable.keySet();
+                                for (String key : keys) {
+                                    for (int i = 0; i < mDownloadQueue.size(); i++) {
+                                        if (key.equalsIgnoreCase(mDownloadQueue.get(i))) {
+                                            if (!newQueue.contains(mDownloadQueue.get(i))) {
+                                                newQueue.add(mDownloadQueue.get(i));
+                                            }
+                                        }
                                     }
                                 }
+                                // Both fields get new objects, so code holding the old map or queue keeps
+                                // the old contents.
+                                mPackages = packAviable;
+                                mDownloadQueue = newQueue;
                             }
-                        }
-                        // Both fields get new objects, so code holding the old map or queue keeps
-                        // the old contents.
-                        mPackages = packAviable;
-                        mDownloadQueue = newQueue;
-                        }
                         }
                         saveAllDownloads();
                         startDownloads();
